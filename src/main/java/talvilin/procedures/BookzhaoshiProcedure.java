@@ -26,8 +26,8 @@ public class BookzhaoshiProcedure {
 		if (entity == null) {
 			return;
 		}
-		// Nothing runs unless the stack from m_21206_ has the "flyfire" flag.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("flyfire")) {
+		// Nothing runs unless the stack from m_21205_ has the "flyfire" flag.
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("flyfire")) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("bookzhaoshi1")) {
 				// The cast requires entity to be a Player whenever m_5776_ is true.
 				if (world.m_5776_()) {

@@ -33,11 +33,11 @@ public class FLYTYBProcedure {
 		// Horizontal reach is 3 blocks but vertical only 1, so targets above or below the impact
 		// are missed.
 		for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 3, y + 1, z + 3, x - 3, y - 1, z - 3))) {
-			// Damage adds the target's own eleganthurt, not the shooter's. Entities without the
-			// capability take a flat 5.
+			// Damage adds the caster's eleganthurt, as the sibling area spells do. A caster without
+			// the capability deals a flat 5.
 			entityiterator.m_6469_(new DamageSource(
 					world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("talvilin:elegan_thurt")))),
-					(float) (5 + ((ElegantSpellsModVariables.PlayerVariables) entityiterator.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					(float) (5 + ((ElegantSpellsModVariables.PlayerVariables) entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new ElegantSpellsModVariables.PlayerVariables())).eleganthurt));
 		}
 		// The projectile stops falling and hangs in place.

@@ -105,9 +105,9 @@ public class FeixingshuProcedure {
 				// Eight passes are made. Every pass spawns the particle burst and also rescans the
 				// hit box, so each entity in it is damaged and pushed up to eight times per cast.
 				for (int index0 = 0; index0 < 8; index0++) {
-					world.m_7106_((ElegantSpellsModParticleTypes.FUZHULIZI_1BIG.get()), (x - Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)) * (entity.m_20154_().f_82479_),
-							(y + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)) * (entity.m_20154_().f_82480_),
-							(z + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)) * (entity.m_20154_().f_82481_), (entity.m_20154_().f_82479_), (entity.m_20154_().f_82480_),
+					world.m_7106_((ElegantSpellsModParticleTypes.FUZHULIZI_1BIG.get()), (x - Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)),
+							(y + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)),
+							(z + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5)), (entity.m_20154_().f_82479_), (entity.m_20154_().f_82480_),
 							(entity.m_20154_().f_82481_));
 					// Particle offsets on Z start at 1 while X and Y start at 0.1, so the burst
 					// sits further along Z.

@@ -38,9 +38,8 @@ public class FireliziProcedure {
 			_level.m_8767_(ParticleTypes.f_123755_, x, y, z, 15, 0.5, 0.5, 0.5, 0.1);
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123762_, x, y, z, 15, 0.5, 0.5, 0.5, 0.1);
-		// The box spans x-3 to x+3, y-10 to y+3 and z+2 to z+3, so the z extent is one block
-		// beside the point. The caster is excluded.
-		for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 3, y + 3, z + 2, x - 3, y - 10, z + 3))) {
+		// The box spans x-3 to x+3, y-10 to y+3 and z-3 to z+3. The caster is excluded.
+		for (Entity entityiterator : world.m_45933_(entity, new AABB(x + 3, y + 3, z + 3, x - 3, y - 10, z - 3))) {
 			// Five seconds of burning for each entity found.
 			entityiterator.m_20254_(5);
 		}

@@ -583,10 +583,6 @@ public class MagicMixblendProcedure {
 						&& _slotCheck303.get() instanceof Map _slots303Check303 ? ((Slot) _slots303Check303.get((int) (5))).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_1CHAOXIEMOSHUI.get()) {
-					// m_6915_ runs on entering the tier, before any change to slot 6 or slot 5
-					// below.
-					if (entity instanceof Player _player)
-						_player.m_6915_();
 					// Windows are inclusive at both ends and compare whole-number doubles exactly,
 					// so a Runes1 of 2 or 3 matches and 1 or 4 does not. The recipe checks in a
 					// tier are independent ifs, not else-if, so one call can yield several
@@ -769,6 +765,9 @@ public class MagicMixblendProcedure {
 									1, false);
 						}
 					}
+					// The menu closes last, after the slot 6 and slot 5 steps above.
+					if (entity instanceof Player _player)
+						_player.m_6915_();
 				}
 				// Tier 2 has the same shape as tier 1 with higher windows. Because at most 5 runes
 				// are counted, windows needing 4 or more cannot pair with any other window here.
@@ -777,8 +776,6 @@ public class MagicMixblendProcedure {
 						&& _slotCheck604.get() instanceof Map _slots604Check604 ? ((Slot) _slots604Check604.get((int) (5))).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_2CHAOXIEMOSHUI.get()) {
-					if (entity instanceof Player _player)
-						_player.m_6915_();
 					// Runes1 and Runes4 both need 4 or 5, so at most one of the two fires in a
 					// call.
 					if (Runes1 <= 5 && Runes1 >= 4) {
@@ -940,6 +937,9 @@ public class MagicMixblendProcedure {
 									1, false);
 						}
 					}
+					// The menu closes last, after the slot 6 and slot 5 steps above.
+					if (entity instanceof Player _player)
+						_player.m_6915_();
 				}
 				// Tier 3. Three windows pair Runes3 at 2 to 3 with a second counter at 2 to 3. Two
 				// such pairs would need at least 6 runes, so at most one paired window fires per
@@ -948,8 +948,6 @@ public class MagicMixblendProcedure {
 						&& _slotCheck904.get() instanceof Map _slots904Check904 ? ((Slot) _slots904Check904.get((int) (5))).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_3CHAOXIEMOSHUI.get()) {
-					if (entity instanceof Player _player)
-						_player.m_6915_();
 					// For example, Runes4 = 2 and Runes3 = 2 fire this window, the Runes3 2-to-3
 					// window and the Runes3 1-to-2 window, giving three drops.
 					if (Runes4 <= 3 && Runes4 >= 2 && (Runes3 <= 3 && Runes3 >= 2)) {
@@ -1142,6 +1140,9 @@ public class MagicMixblendProcedure {
 									1, false);
 						}
 					}
+					// The menu closes last, after the slot 6 and slot 5 steps above.
+					if (entity instanceof Player _player)
+						_player.m_6915_();
 				}
 				// Tier 4. Both windows need Runes3 at 1 to 2, plus Runes9 or Runes1 at 3 to 4.
 				// Matching both would take at least 3 + 3 + 1 = 7 runes, so at most one fires per
@@ -1150,8 +1151,6 @@ public class MagicMixblendProcedure {
 						&& _slotCheck1177.get() instanceof Map _slots1177Check1177 ? ((Slot) _slots1177Check1177.get((int) (5))).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_4CHAOXIEMOSHUI.get()) {
-					if (entity instanceof Player _player)
-						_player.m_6915_();
 					if (Runes9 <= 4 && Runes9 >= 3 && (Runes3 <= 2 && Runes3 >= 1)) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
@@ -1225,6 +1224,9 @@ public class MagicMixblendProcedure {
 									1, false);
 						}
 					}
+					// The menu closes last, after the slot 6 and slot 5 steps above.
+					if (entity instanceof Player _player)
+						_player.m_6915_();
 				}
 			} else {
 				// Reached when slot 6 matched but some slot from 0 to 5 read 0. No slot has been

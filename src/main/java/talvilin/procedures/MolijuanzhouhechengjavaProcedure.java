@@ -3077,4 +3077,102 @@ public class MolijuanzhouhechengjavaProcedure {
       }
     }
   }
+
+
+	/**
+	 * A null _vars throws NullPointerException on the write, before any sync happens; entity is
+	 * used only by the sync call.
+	 */
+	private static void _lambda$execute$32(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		// The value is stored exactly as given, with no clamping or rounding, so negative values
+		// or NaN reach the field unchanged.
+		_vars.elegantmna = value;
+		// The sync comes after the write, so anything it reads from _vars already holds the new
+		// value; swapping the two lines would leave the old value in place during the sync.
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$30(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$28(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$26(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$24(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$22(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$20(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$18(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$16(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$14(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$12(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$10(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$8(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$6(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$4(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	private static void _lambda$execute$2(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
+
+	/**
+	 * Every one of these mana helpers has this same body, so a change made to one
+	 * is not carried over to the others.
+	 */
+	private static void _lambda$execute$0(double value, Entity entity, ElegantSpellsModVariables.PlayerVariables _vars) {
+		_vars.elegantmna = value;
+		_vars.syncPlayerVariables(entity);
+	}
 }

@@ -24,8 +24,7 @@ public class TiantangliuxingopenProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The check uses the item in use, but the flag and cooldown below apply to the main-hand
-		// stack. The two are the same stack only when it is used from the main hand.
+		// The check, the flag and the cooldown below all use the item in use.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21211_() : ItemStack.f_41583_).m_41720_() == ElegantSpellsModItems.MONUDELIUXING.get()) {
 			if (world.m_5776_())
 				SetupAnimationsProcedure.setAnimationClientside((Player) entity, "yongchao2", true);
@@ -44,9 +43,9 @@ public class TiantangliuxingopenProcedure {
 					}
 				}
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("liuxing", false);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21211_() : ItemStack.f_41583_).m_41784_().m_128379_("liuxing", false);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21211_() : ItemStack.f_41583_).m_41720_(), 100);
 		}
 	}
 }

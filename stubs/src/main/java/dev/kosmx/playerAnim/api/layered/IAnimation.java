@@ -1,0 +1,6 @@
+// Stand-in of the host's player animation library (playerAnimator): an animation layer of a player.
+package dev.kosmx.playerAnim.api.layered;
+
+public interface IAnimation {
+    boolean isActive();
+}
