@@ -73,7 +73,7 @@ public class ElegantSpellsModEntities {
 	 * below.
 	 */
 	public static final RegistryObject<EntityType<LeiyunEntity>> LEIYUN = register("leiyun",
-			EntityType.Builder.m_20704_(LeiyunEntity::new, MobCategory.AMBIENT).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<LeiyunEntity>m_20704_(LeiyunEntity::new, MobCategory.AMBIENT).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(LeiyunEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<FeihuoEntity>> FEIHUO = register("feihuo",
@@ -93,7 +93,7 @@ public class ElegantSpellsModEntities {
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<FazhenentitiyEntity>> FAZHENENTITIY = register("fazhenentitiy",
-			EntityType.Builder.m_20704_(FazhenentitiyEntity::new, MobCategory.CREATURE)
+			EntityType.Builder.<FazhenentitiyEntity>m_20704_(FazhenentitiyEntity::new, MobCategory.CREATURE)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(FazhenentitiyEntity::new).m_20719_().m_20699_(0.1f, 0.1f));
 	public static final RegistryObject<EntityType<LiuxingEntity>> LIUXING = register("liuxing",
@@ -113,7 +113,7 @@ public class ElegantSpellsModEntities {
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<RockEntity>> ROCK = register("rock",
-			EntityType.Builder.m_20704_(RockEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<RockEntity>m_20704_(RockEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(RockEntity::new)
 					.m_20719_().m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<RockjavaEntity>> ROCKJAVA = register("rockjava",
@@ -121,11 +121,11 @@ public class ElegantSpellsModEntities {
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 					.setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<Lv1mtEntity>> LV_1MT = register("lv_1mt",
-			EntityType.Builder.m_20704_(Lv1mtEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<Lv1mtEntity>m_20704_(Lv1mtEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(Lv1mtEntity::new)
 					.m_20699_(0.6f, 2f));
 	public static final RegistryObject<EntityType<XueyuanjiaoshouEntity>> XUEYUANJIAOSHOU = register("xueyuanjiaoshou",
-			EntityType.Builder.m_20704_(XueyuanjiaoshouEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true)
+			EntityType.Builder.<XueyuanjiaoshouEntity>m_20704_(XueyuanjiaoshouEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(XueyuanjiaoshouEntity::new)
 					.m_20699_(0.6f, 1.8f));
 

@@ -152,6 +152,16 @@ public class ZHUNENGvlibProcedure {
 							if (entity instanceof Player _player)
 								_player.m_6915_();
 						}
+						if (((entity instanceof Player _plr250 && _plr250.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _s259 ? ((Slot) _s259.get(1)).m_7993_() : ItemStack.f_41583_)).m_41720_() == ElegantSpellsModItems.ITEMHUDIEFASHU.get()) {
+							(entity instanceof Player _plr262 && _plr262.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _s259 ? ((Slot) _s259.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_()
+							  .m_128379_(ForgeRegistries.ITEMS.getKey((Item) ElegantSpellsModItems.ITEMHUDIEFASHU.get()).toString() + "v", true);
+							(entity instanceof Player _plr270 && _plr270.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _s274 ? ((Slot) _s274.get(1)).m_7993_() : ItemStack.f_41583_).m_41784_()
+							  .m_128379_("hasues", true);
+							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+								_player.m_5661_(Component.m_237113_("成功注入！"), true);
+							if (entity instanceof Player _player)
+								_player.m_6915_();
+						}
 						// This runs once for any scroll that passes the tag check, whichever
 						// branch above matched.
 						if (world instanceof Level _level) {

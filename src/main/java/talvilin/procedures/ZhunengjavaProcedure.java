@@ -178,6 +178,17 @@ public class ZhunengjavaProcedure {
 							if (entity instanceof Player _player)
 								_player.m_6915_();
 						}
+						if ((entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _m ? ((Slot) _m.get(0)).m_7993_() : ItemStack.f_41583_)
+								.m_41720_() == ElegantSpellsModItems.ITEMHUDIEFASHU.get()) {
+							(entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _m ? ((Slot) _m.get(4)).m_7993_() : ItemStack.f_41583_).m_41784_()
+									.m_128379_(ForgeRegistries.ITEMS.getKey((Item) ElegantSpellsModItems.ITEMHUDIEFASHU.get()).toString(), true);
+							(entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _s && _s.get() instanceof Map _m ? ((Slot) _m.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+									.m_128379_("hasues", true);
+							if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
+								((Player) entity).m_5661_(Component.m_237113_("成功注入！"), true);
+							if (entity instanceof Player _player)
+								_player.m_6915_();
+						}
 					} else {
 						// Reached when slot 0 lacks the "minecraft:juanzhou" tag. Nothing in
 						// either slot is changed.

@@ -1,0 +1,28 @@
+package talvilin.item;
+
+import talvilin.procedures.StarflyProcedure;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Use casts StarflyProcedure. The procedure sets no cooldown, and this item sets none either.
+ */
+public class FazhangfireItem extends Item {
+    public FazhangfireItem(){
+        super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+        InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+        // Runs on both sides with the level the use happens in; the procedure splits the work.
+        StarflyProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+        return ar;
+    }
+}

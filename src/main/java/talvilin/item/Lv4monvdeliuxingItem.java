@@ -1,0 +1,14 @@
+package talvilin.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain item with the common material settings; no code gives it a behaviour of its own.
+ */
+public class Lv4monvdeliuxingItem extends Item {
+    public Lv4monvdeliuxingItem(){
+        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+    }
+
+}

@@ -1,0 +1,29 @@
+package talvilin.item;
+
+import talvilin.procedures.FUYUFUWENProcedure;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Blank rune: a material, and use runs FUYUFUWENProcedure, which gives a random rune and takes one
+ * of the held item.
+ */
+public class NitaifuwenItem extends Item {
+    public NitaifuwenItem(){
+        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+        InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+        // Runs on both sides with the level the use happens in; the procedure splits the work.
+        FUYUFUWENProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+        return ar;
+    }
+}

@@ -1,0 +1,57 @@
+package talvilin.item;
+
+import talvilin.procedures.BookzhaoshiProcedure;
+import talvilin.world.inventory.MagicbookMenu;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.NetworkHooks;
+
+/**
+ * Starting staff. While no spell is set on it (no "flyfire" flag, which the magic book screen's
+ * first button writes), use opens the MagicbookMenu screen; once set, use casts through
+ * BookzhaoshiProcedure on both sides.
+ */
+public class StartstaffItem extends Item {
+    public StartstaffItem(){
+        super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+        InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+        ItemStack itemstack = ar.m_19095_();
+        if (itemstack.m_41784_().m_128471_("flyfire")) {
+            BookzhaoshiProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+        } else if (entity instanceof ServerPlayer serverPlayer) {
+            // Only the server opens the menu; the client gets the player's BlockPos as extra data.
+            BlockPos pos = entity.m_20183_();
+            NetworkHooks.openScreen(serverPlayer, new MenuProvider() {
+                @Override
+                public Component m_5446_() {
+                    return Component.m_237113_("Magicbook");
+                }
+
+                @Override
+                public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+                    return new MagicbookMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
+                }
+            }, buf -> buf.m_130064_(pos));
+        }
+        return ar;
+    }
+}

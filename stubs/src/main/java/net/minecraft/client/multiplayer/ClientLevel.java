@@ -1,0 +1,66 @@
+// Stand-in of the host (Minecraft 1.20.1): the client's copy of a level. The server copies block changes into it;
+// syncEntities stands in for the game's entity packets (client copies of the server's entities); particles added here
+// go to the client's particle engine.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+	/** ids of server entities the client has been sent, so one removed on the client is not made again */
+	private final Set<Integer> received = new HashSet<>();
+
+	public ClientLevel(ResourceKey<Level> dimension) {
+		super(true, dimension, new RegistryAccess());
+	}
+
+	/** addParticle */
+	@Override
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, dx, dy, dz);
+	}
+
+	/**
+	 * What the game's entity packets do: each entity of the server level (players aside) gets a client copy of its type
+	 * and id when first seen; copies follow the server's position, rotation, head rotation and motion; a copy whose
+	 * entity left the server goes too.
+	 */
+	public void syncEntities(Level server) {
+		Set<Integer> present = new HashSet<>();
+		for (Entity entity : new ArrayList<>(server.entities())) {
+			if (entity instanceof Player || entity.m_213877_())
+				continue;
+			int id = entity.m_19879_();
+			present.add(id);
+			Entity copy = this.m_6815_(id);
+			if (copy == null) {
+				if (!received.add(id))
+					continue;
+				copy = entity.m_6095_().m_20615_(this);
+				if (copy == null)
+					continue;
+				copy.m_20234_(id);
+				copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+				this.m_7967_(copy);
+			} else {
+				copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				copy.m_146922_(entity.m_146908_());
+				copy.m_146926_(entity.m_146909_());
+			}
+			copy.m_5616_(entity.m_6080_());
+			copy.m_20256_(entity.m_20184_());
+		}
+		for (Entity copy : new ArrayList<>(this.entities()))
+			if (!(copy instanceof Player) && !present.contains(copy.m_19879_()))
+				copy.m_146870_();
+	}
+}

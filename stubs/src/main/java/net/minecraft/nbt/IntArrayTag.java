@@ -1,0 +1,44 @@
+// Stand-in of the host (Minecraft 1.20.1): NBT int array value.
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public class IntArrayTag implements Tag {
+	private int[] data;
+
+	public IntArrayTag(int[] data) {
+		this.data = data;
+	}
+
+	public int[] m_128648_() {
+		return data;
+	}
+
+	@Override
+	public byte m_7060_() {
+		return 11;
+	}
+
+	@Override
+	public IntArrayTag m_6426_() {
+		return new IntArrayTag(data.clone());
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof IntArrayTag t && Arrays.equals(t.data, data);
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(data);
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder("[I;");
+		for (int i = 0; i < data.length; i++)
+			sb.append(i == 0 ? "" : ",").append(data[i]);
+		return sb.append(']').toString();
+	}
+}

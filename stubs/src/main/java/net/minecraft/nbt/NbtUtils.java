@@ -1,0 +1,21 @@
+// Stand-in of the host (Minecraft 1.20.1): NBT helpers (UUIDs as four ints).
+package net.minecraft.nbt;
+
+import java.util.UUID;
+
+public final class NbtUtils {
+	private NbtUtils() {
+	}
+
+	public static IntArrayTag m_129226_(UUID uuid) {
+		long most = uuid.getMostSignificantBits(), least = uuid.getLeastSignificantBits();
+		return new IntArrayTag(new int[] {(int) (most >> 32), (int) most, (int) (least >> 32), (int) least});
+	}
+
+	public static UUID m_129233_(Tag tag) {
+		int[] a = ((IntArrayTag) tag).m_128648_();
+		if (a.length != 4)
+			throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + a.length + ".");
+		return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
+	}
+}

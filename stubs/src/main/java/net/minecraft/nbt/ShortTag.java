@@ -1,0 +1,74 @@
+// Stand-in of the host (Minecraft 1.20.1): NBT short value.
+package net.minecraft.nbt;
+
+public class ShortTag extends NumericTag {
+	private final short value;
+
+	public ShortTag(short value) {
+		this.value = value;
+	}
+
+	public static ShortTag m_129258_(short value) {
+		return new ShortTag(value);
+	}
+
+	@Override
+	public byte m_7060_() {
+		return 2;
+	}
+
+	@Override
+	public ShortTag m_6426_() {
+		return this;
+	}
+
+	@Override
+	public long m_7046_() {
+		return (long) value;
+	}
+
+	@Override
+	public int m_7047_() {
+		return (int) value;
+	}
+
+	@Override
+	public short m_7053_() {
+		return (short) value;
+	}
+
+	@Override
+	public byte m_7063_() {
+		return (byte) value;
+	}
+
+	@Override
+	public double m_7061_() {
+		return value;
+	}
+
+	@Override
+	public float m_7057_() {
+		return (float) value;
+	}
+
+	@Override
+	public Number m_8103_() {
+		return value;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof ShortTag other && other.value == value;
+	}
+
+	@Override
+	public int hashCode() {
+		return Short.hashCode(value);
+	}
+
+	@Override
+	public String toString() {
+		return value + "s";
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in of the host (Minecraft 1.20.1): an NBT value.
+package net.minecraft.nbt;
+
+public interface Tag {
+	byte m_7060_();
+
+	Tag m_6426_();
+
+	default String m_7916_() {
+		return toString();
+	}
+}

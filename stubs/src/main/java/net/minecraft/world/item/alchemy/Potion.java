@@ -1,0 +1,36 @@
+// Stand-in of the host (Minecraft 1.20.1): a brewable potion: a list of effect instances.
+package net.minecraft.world.item.alchemy;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.effect.MobEffectInstance;
+
+public class Potion {
+	@Nullable
+	private final String name;
+	private final List<MobEffectInstance> effects;
+
+	public Potion(MobEffectInstance... effects) {
+		this(null, effects);
+	}
+
+	public Potion(@Nullable String name, MobEffectInstance... effects) {
+		this.name = name;
+		this.effects = List.of(effects);
+	}
+
+	/** getEffects */
+	public List<MobEffectInstance> m_43488_() {
+		return this.effects;
+	}
+
+	/** hasInstantEffects */
+	public boolean m_43491_() {
+		for (MobEffectInstance effect : this.effects)
+			if (effect.m_19544_().m_8093_())
+				return true;
+		return false;
+	}
+}

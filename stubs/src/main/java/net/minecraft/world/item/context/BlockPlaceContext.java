@@ -1,0 +1,58 @@
+// Stand-in of the host (Minecraft 1.20.1): a use of an item that places a block.
+package net.minecraft.world.item.context;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class BlockPlaceContext extends UseOnContext {
+	private final BlockPos relativePos;
+	protected boolean f_43628_;
+
+	public BlockPlaceContext(Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
+		this(player.m_9236_(), player, hand, stack, hitResult);
+	}
+
+	public BlockPlaceContext(UseOnContext context) {
+		this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
+	}
+
+	protected BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
+		super(level, player, hand, stack, hitResult);
+		this.relativePos = hitResult.m_82425_().m_121945_(hitResult.m_82434_());
+		this.f_43628_ = level.m_8055_(hitResult.m_82425_()).m_247087_();
+	}
+
+	@Override
+	public BlockPos m_8083_() {
+		return this.f_43628_ ? super.m_8083_() : this.relativePos;
+	}
+
+	/** canPlace */
+	public boolean m_7059_() {
+		return this.f_43628_ || this.m_43725_().m_8055_(this.m_8083_()).m_247087_();
+	}
+
+	/** replacingClickedOnBlock */
+	public boolean m_7058_() {
+		return this.f_43628_;
+	}
+
+	/** getNearestLookingDirection */
+	public Direction m_7820_() {
+		if (this.m_43723_() == null)
+			return Direction.NORTH;
+		float pitch = this.m_43723_().m_146909_();
+		if (pitch < -45.0F)
+			return Direction.UP;
+		if (pitch > 45.0F)
+			return Direction.DOWN;
+		return this.m_43723_().m_6350_();
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in of the host (Minecraft 1.20.1): read access to blocks and block entities.
+package net.minecraft.world.level;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockGetter {
+	BlockState m_8055_(BlockPos pos);
+
+	@Nullable
+	BlockEntity m_7702_(BlockPos pos);
+}

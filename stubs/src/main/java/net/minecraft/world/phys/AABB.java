@@ -1,0 +1,134 @@
+// Stand-in of the host (Minecraft 1.20.1): an axis-aligned box.
+package net.minecraft.world.phys;
+
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+
+public class AABB {
+	public final double f_82288_;
+	public final double f_82289_;
+	public final double f_82290_;
+	public final double f_82291_;
+	public final double f_82292_;
+	public final double f_82293_;
+
+	public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+		this.f_82288_ = Math.min(x1, x2);
+		this.f_82289_ = Math.min(y1, y2);
+		this.f_82290_ = Math.min(z1, z2);
+		this.f_82291_ = Math.max(x1, x2);
+		this.f_82292_ = Math.max(y1, y2);
+		this.f_82293_ = Math.max(z1, z2);
+	}
+
+	public AABB(BlockPos pos) {
+		this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
+	}
+
+	public AABB(Vec3 a, Vec3 b) {
+		this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_);
+	}
+
+	public static AABB m_165882_(Vec3 center, double w, double h, double d) {
+		return new AABB(center.f_82479_ - w / 2, center.f_82480_ - h / 2, center.f_82481_ - d / 2, center.f_82479_ + w / 2,
+				center.f_82480_ + h / 2, center.f_82481_ + d / 2);
+	}
+
+	public double m_82362_() {
+		return f_82291_ - f_82288_;
+	}
+
+	public double m_82376_() {
+		return f_82292_ - f_82289_;
+	}
+
+	public double m_82385_() {
+		return f_82293_ - f_82290_;
+	}
+
+	public double m_82309_() {
+		return (m_82362_() + m_82376_() + m_82385_()) / 3.0;
+	}
+
+	public AABB m_82377_(double x, double y, double z) {
+		return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+	}
+
+	public AABB m_82400_(double v) {
+		return m_82377_(v, v, v);
+	}
+
+	public AABB m_82406_(double v) {
+		return m_82400_(-v);
+	}
+
+	public AABB m_82386_(double x, double y, double z) {
+		return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+	}
+
+	public AABB m_82383_(Vec3 v) {
+		return m_82386_(v.f_82479_, v.f_82480_, v.f_82481_);
+	}
+
+	public AABB m_82363_(double x, double y, double z) {
+		return new AABB(x < 0 ? f_82288_ + x : f_82288_, y < 0 ? f_82289_ + y : f_82289_, z < 0 ? f_82290_ + z : f_82290_,
+				x > 0 ? f_82291_ + x : f_82291_, y > 0 ? f_82292_ + y : f_82292_, z > 0 ? f_82293_ + z : f_82293_);
+	}
+
+	public AABB m_82369_(Vec3 v) {
+		return m_82363_(v.f_82479_, v.f_82480_, v.f_82481_);
+	}
+
+	public AABB m_82367_(AABB o) {
+		return new AABB(Math.min(f_82288_, o.f_82288_), Math.min(f_82289_, o.f_82289_), Math.min(f_82290_, o.f_82290_),
+				Math.max(f_82291_, o.f_82291_), Math.max(f_82292_, o.f_82292_), Math.max(f_82293_, o.f_82293_));
+	}
+
+	public boolean m_82314_(double x1, double y1, double z1, double x2, double y2, double z2) {
+		return f_82288_ < x2 && f_82291_ > x1 && f_82289_ < y2 && f_82292_ > y1 && f_82290_ < z2 && f_82293_ > z1;
+	}
+
+	public boolean m_82381_(AABB o) {
+		return m_82314_(o.f_82288_, o.f_82289_, o.f_82290_, o.f_82291_, o.f_82292_, o.f_82293_);
+	}
+
+	public boolean m_82393_(double x, double y, double z) {
+		return x >= f_82288_ && x < f_82291_ && y >= f_82289_ && y < f_82292_ && z >= f_82290_ && z < f_82293_;
+	}
+
+	public boolean m_82390_(Vec3 v) {
+		return m_82393_(v.f_82479_, v.f_82480_, v.f_82481_);
+	}
+
+	public Vec3 m_82399_() {
+		return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2);
+	}
+
+	/** The first point where the segment from..to enters this box. */
+	public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
+		double dx = to.f_82479_ - from.f_82479_, dy = to.f_82480_ - from.f_82480_, dz = to.f_82481_ - from.f_82481_;
+		double tMin = 0.0, tMax = 1.0;
+		double[] o = {from.f_82479_, from.f_82480_, from.f_82481_};
+		double[] d = {dx, dy, dz};
+		double[] lo = {f_82288_, f_82289_, f_82290_};
+		double[] hi = {f_82291_, f_82292_, f_82293_};
+		for (int i = 0; i < 3; i++) {
+			if (Math.abs(d[i]) < 1.0E-9) {
+				if (o[i] < lo[i] || o[i] > hi[i])
+					return Optional.empty();
+			} else {
+				double t1 = (lo[i] - o[i]) / d[i], t2 = (hi[i] - o[i]) / d[i];
+				tMin = Math.max(tMin, Math.min(t1, t2));
+				tMax = Math.min(tMax, Math.max(t1, t2));
+				if (tMin > tMax)
+					return Optional.empty();
+			}
+		}
+		return Optional.of(new Vec3(from.f_82479_ + dx * tMin, from.f_82480_ + dy * tMin, from.f_82481_ + dz * tMin));
+	}
+
+	@Override
+	public String toString() {
+		return "AABB[" + f_82288_ + ", " + f_82289_ + ", " + f_82290_ + "] -> [" + f_82291_ + ", " + f_82292_ + ", " + f_82293_ + "]";
+	}
+}

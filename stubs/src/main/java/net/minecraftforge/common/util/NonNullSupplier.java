@@ -1,0 +1,7 @@
+// Stand-in of the host (Forge): a supplier that never returns null.
+package net.minecraftforge.common.util;
+
+@FunctionalInterface
+public interface NonNullSupplier<T> {
+	T get();
+}

@@ -1,0 +1,16 @@
+// Stand-in of the host (Forge): posted on the mod bus once per registry, when that registry takes its entries.
+package net.minecraftforge.registries;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+	private final IForgeRegistry<?> registry;
+
+	public RegisterEvent(IForgeRegistry<?> registry) {
+		this.registry = registry;
+	}
+
+	public IForgeRegistry<?> getForgeRegistry() {
+		return registry;
+	}
+}
