@@ -26,6 +26,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -111,6 +112,7 @@ final class Script {
 			case "break" -> breakBlock(pos(a, 1));
 			case "key" -> key(arg(a, 1));
 			case "slot" -> slot(integer(a, 1), stack(a, 2));
+			case "take" -> take(integer(a, 1), a.length > 2 ? a[2] : "hand");
 			case "button" -> button(integer(a, 1));
 			case "close" -> Host.onClient(() -> {
 				if (Minecraft.m_91087_().f_91080_ == null)
@@ -311,6 +313,31 @@ final class Script {
 			AbstractContainerMenu menu = world.clientPlayer.f_36096_;
 			if (menu != world.clientPlayer.f_36095_ && index < menu.f_38839_.size())
 				menu.m_38853_(index).m_5852_(stack.m_41777_());
+		});
+	}
+
+	/** Drags the stack of the open menu's slot into the main hand ("hand") or the off hand ("offhand"); what the hand held goes back into the inventory. */
+	private void take(int index, String hand) {
+		InteractionHand h = switch (hand) {
+			case "hand" -> InteractionHand.MAIN_HAND;
+			case "offhand" -> InteractionHand.OFF_HAND;
+			default -> throw new Refused("take goes to \"hand\" or \"offhand\", not \"" + hand + "\"");
+		};
+		Host.onServer(() -> {
+			AbstractContainerMenu menu = world.player.f_36096_;
+			if (menu == world.player.f_36095_)
+				throw new Refused("no menu is open");
+			if (index < 0 || index >= menu.f_38839_.size())
+				throw new Refused("the open menu has no slot " + index);
+			Slot slot = menu.m_38853_(index);
+			if (!slot.m_6657_())
+				throw new Refused("slot " + index + " of the open menu is empty");
+			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
+			slot.m_6654_();
+			ItemStack old = world.player.m_21120_(h);
+			world.player.m_21008_(h, taken);
+			if (!old.m_41619_())
+				world.player.m_150109_().m_150079_(old);
 		});
 	}
 

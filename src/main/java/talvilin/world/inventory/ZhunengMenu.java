@@ -23,7 +23,8 @@ import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * Menu of the energy table. Slots 0, 1 and 2 take the scroll stored under the letters c, v and b,
- * and slot 4 the memory book that receives it. The injection procedures read them through get().
+ * and slot 4 the memory book that receives it; no procedure reads slot 3. The injection procedures
+ * read them through get().
  */
 public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	/**
@@ -69,6 +70,7 @@ public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<I
 		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, -99, -95)));
 		this.customSlots.put(1, this.m_38897_(new SlotItemHandler(internal, 1, -8, -118)));
 		this.customSlots.put(2, this.m_38897_(new SlotItemHandler(internal, 2, 77, -88)));
+		this.customSlots.put(3, this.m_38897_(new SlotItemHandler(internal, 3, -30, -28)));
 		this.customSlots.put(4, this.m_38897_(new SlotItemHandler(internal, 4, -8, -28)));
 		for (int si = 0; si < 3; ++si)
 			for (int sj = 0; sj < 9; ++sj)

@@ -1,6 +1,7 @@
 // Stand-in of the host (Minecraft 1.20.1 + Forge): the client. Holds the client player, level and open screen, ticks
-// the screen and particles, turns key presses into key-binding or screen input, and draws frames on request: the HUD
-// (Forge's RenderGuiEvent), the open screen, and the world's renderers; what is drawn prints through standin.Log.
+// the screen, the client level and the particles, takes in the server's entity updates, turns key presses into
+// key-binding or screen input, and draws frames on request: the HUD (Forge's RenderGuiEvent), the open screen, and the
+// world's renderers; what is drawn prints through standin.Log.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

@@ -1,10 +1,7 @@
 // Stand-in of the host (Minecraft 1.20.1): the GUI font; widths by a fixed advance per character.
 package net.minecraft.client.gui;
 
-import net.minecraft.network.chat.Component;
-
 public class Font {
-
 	/** width(String) */
 	public int m_92895_(String text) {
 		int w = 0;

@@ -24,7 +24,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 		Host.sendToServer(() -> {
 			ServerPlayer player = Host.serverPlayer();
 			if (player != null)
-				player.m_6915_();
+				player.m_9230_();
 		});
 		this.m_108762_();
 	}

@@ -21,10 +21,13 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.resources.Assets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -33,6 +36,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class LevelRenderer {
 	private static final int FULL_BRIGHT = 0xF000F0;
+	private static final java.util.Set<String> VANILLA_ARMOR = java.util.Set.of("leather", "chainmail", "iron", "gold", "diamond", "turtle", "netherite");
 	private final Minecraft minecraft;
 	@Nullable
 	private MultiBufferSource.BufferSource current;
@@ -59,7 +63,7 @@ public class LevelRenderer {
 		for (Entity entity : entitiesForRendering())
 			renderEntity(entity, partialTick);
 		if (minecraft.f_91074_ != null)
-			renderPlayerItems(minecraft.f_91074_, partialTick);
+			renderPlayerItems(minecraft.f_91074_);
 	}
 
 	/** Draws the block entity at a position and the entities whose block position it is. */
@@ -106,7 +110,7 @@ public class LevelRenderer {
 	}
 
 	/** Worn armour through getHumanoidArmorModel, held items with a custom renderer through getCustomRenderer. */
-	private void renderPlayerItems(LocalPlayer player, float partialTick) {
+	private void renderPlayerItems(LocalPlayer player) {
 		if (defaultArmorModel == null)
 			defaultArmorModel = new HumanoidModel<>(HumanoidModel.m_170681_(new CubeDeformation(1.0F), 0.0F).m_171576_().m_171583_(64, 32));
 		for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
@@ -116,10 +120,10 @@ public class LevelRenderer {
 			HumanoidModel<?> model = IClientItemExtensions.of(stack).getHumanoidArmorModel(player, stack, slot, defaultArmorModel);
 			String label = "player armour " + slot.m_20751_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " " + model.getClass().getSimpleName();
 			draw(label, buffers -> {
-				if (model == defaultArmorModel)
-					buffers.draw("vanilla armour layer");
-				else
+				if (model != defaultArmorModel)
 					model.m_7695_(new PoseStack(), null, FULL_BRIGHT, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+				else if (armorTexture(stack, player, slot) != null)
+					drawArmorLayer(buffers, armorTexture(stack, player, slot));
 			});
 		}
 		for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND}) {
@@ -133,6 +137,27 @@ public class LevelRenderer {
 			draw("player " + slot.m_20751_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " " + renderer.getClass().getSimpleName(),
 					buffers -> renderer.m_108829_(stack, context, new PoseStack(), buffers, FULL_BRIGHT, OverlayTexture.f_118083_));
 		}
+	}
+
+	/** The armour layer texture: Forge's getArmorTexture, else the material's layer (layer 2 for leggings). */
+	@Nullable
+	private static ResourceLocation armorTexture(ItemStack stack, LocalPlayer player, EquipmentSlot slot) {
+		String forge = stack.m_41720_().getArmorTexture(stack, player, slot, null);
+		if (forge != null)
+			return new ResourceLocation(forge);
+		if (!(stack.m_41720_() instanceof ArmorItem armor))
+			return null;
+		ResourceLocation material = new ResourceLocation(armor.m_40401_().m_6082_());
+		return new ResourceLocation(material.m_135827_(), "textures/models/armor/" + material.m_135815_() + "_layer_" + (slot == EquipmentSlot.LEGS ? 2 : 1) + ".png");
+	}
+
+	/** The game ships only its own materials' layers; any other layer must come from the mod, in any namespace. */
+	private static void drawArmorLayer(MultiBufferSource.BufferSource buffers, ResourceLocation texture) {
+		buffers.draw(RenderType.m_110431_(texture).toString());
+		String name = texture.m_135815_().replaceAll("^textures/models/armor/(.*)_layer_[12]\\.png$", "$1");
+		boolean vanilla = texture.m_135827_().equals("minecraft") && VANILLA_ARMOR.contains(name);
+		if (!vanilla && Assets.find(texture) == null)
+			standin.Resources.missing(Assets.path(texture));
 	}
 
 	private void draw(String label, java.util.function.Consumer<MultiBufferSource.BufferSource> work) {

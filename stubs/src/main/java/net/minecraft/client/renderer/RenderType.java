@@ -15,6 +15,11 @@ public class RenderType {
 		this.texture = texture;
 	}
 
+	/** armorCutoutNoCull */
+	public static RenderType m_110431_(ResourceLocation texture) {
+		return new RenderType("armor_cutout_no_cull", texture);
+	}
+
 	/** entityCutout */
 	public static RenderType m_110452_(ResourceLocation texture) {
 		return new RenderType("entity_cutout", texture);

@@ -45,6 +45,11 @@ public class SynchedEntityData {
 		return (T) values.get(key.m_135015_());
 	}
 
+	/** Stand-in of the entity-data packet: takes every value of another entity's data (same ids). */
+	public void assignValues(SynchedEntityData from) {
+		values.putAll(from.values);
+	}
+
 	public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
 		m_135370_(key);
 		values.put(key.m_135015_(), value);

@@ -8,6 +8,8 @@ import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemCooldowns;
 import standin.Host;
 
 public class ServerPlayer extends Player {
@@ -19,6 +21,22 @@ public class ServerPlayer extends Player {
 		super(level, new BlockPos(0, net.minecraft.world.level.Level.GROUND, 0), 0.0F);
 		this.server = server;
 		this.f_8906_ = new ServerGamePacketListenerImpl(server, new Connection(this), this);
+	}
+
+	/** createItemCooldowns: a cooldown started on the server is sent to the client (the client counts it down itself). */
+	@Override
+	protected ItemCooldowns m_7943_() {
+		return new ItemCooldowns() {
+			@Override
+			protected void m_6899_(Item item, int ticks) {
+				super.m_6899_(item, ticks);
+				Host.sendToClient(() -> {
+					LocalPlayer p = Minecraft.m_91087_().f_91074_;
+					if (p != null)
+						p.m_36335_().m_41524_(item, ticks);
+				});
+			}
+		};
 	}
 
 	public ServerLevel m_284548_() {

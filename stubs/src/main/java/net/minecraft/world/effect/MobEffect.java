@@ -82,11 +82,6 @@ public class MobEffect {
 		return this;
 	}
 
-	/** getAttributeModifiers */
-	public Map<Attribute, AttributeModifier> m_19485_() {
-		return this.attributeModifiers;
-	}
-
 	/** removeAttributeModifiers */
 	public void m_6386_(LivingEntity entity, AttributeMap attributes, int amplifier) {
 		for (Map.Entry<Attribute, AttributeModifier> entry : this.attributeModifiers.entrySet()) {

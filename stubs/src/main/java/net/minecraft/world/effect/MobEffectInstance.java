@@ -4,8 +4,6 @@ package net.minecraft.world.effect;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance implements Comparable<MobEffectInstance> {
-	/** INFINITE_DURATION */
-	public static final int f_267416_ = -1;
 	private final MobEffect effect;
 	private int duration;
 	private int amplifier;
@@ -87,29 +85,9 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return this.amplifier;
 	}
 
-	/** isAmbient */
-	public boolean m_19571_() {
-		return this.ambient;
-	}
-
-	/** isVisible */
-	public boolean m_19572_() {
-		return this.visible;
-	}
-
-	/** showIcon */
-	public boolean m_19575_() {
-		return this.showIcon;
-	}
-
 	/** isInfiniteDuration */
 	public boolean m_267633_() {
 		return this.duration == -1;
-	}
-
-	/** endsWithin */
-	public boolean m_267577_(int ticks) {
-		return !this.m_267633_() && this.duration <= ticks;
 	}
 
 	/** tick: run the effect's tick when it asks for it, count down; false when it has run out */
@@ -128,11 +106,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	public void m_19550_(LivingEntity entity) {
 		if (this.m_267633_() || this.duration > 0)
 			this.effect.m_6742_(entity, this.amplifier);
-	}
-
-	/** getDescriptionId */
-	public String m_19576_() {
-		return this.effect.m_19481_();
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 // Stand-in of the host (Minecraft 1.20.1 + Forge): an entity: id, position, rotation, velocity, box, persistent data, capabilities, tick, removal.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -57,10 +55,8 @@ public abstract class Entity {
 	private boolean noGravity;
 	private boolean silent;
 	private boolean invulnerable;
-	private boolean shiftKeyDown;
 	private int remainingFireTicks;
 	private int airSupply = 300;
-	private float maxUpStep;
 	@Nullable
 	private Entity vehicle;
 	@Nullable
@@ -118,11 +114,6 @@ public abstract class Entity {
 		return this.level;
 	}
 
-	/** setLevel */
-	protected void m_284535_(Level level) {
-		this.level = level;
-	}
-
 	/** getId */
 	public int m_19879_() {
 		return this.id;
@@ -136,11 +127,6 @@ public abstract class Entity {
 	/** getUUID */
 	public UUID m_20148_() {
 		return this.uuid;
-	}
-
-	/** setUUID */
-	public void m_20084_(UUID uuid) {
-		this.uuid = uuid;
 	}
 
 	/** getType */
@@ -221,21 +207,6 @@ public abstract class Entity {
 		return this.z;
 	}
 
-	/** getX(scale): x plus a fraction of the width */
-	public double m_20165_(double scale) {
-		return this.x + (double) this.m_20205_() * scale;
-	}
-
-	/** getY(scale): y plus a fraction of the height */
-	public double m_20227_(double scale) {
-		return this.y + (double) this.m_20206_() * scale;
-	}
-
-	/** getZ(scale) */
-	public double m_20246_(double scale) {
-		return this.z + (double) this.m_20205_() * scale;
-	}
-
 	/** position */
 	public final Vec3 m_20182_() {
 		return new Vec3(this.x, this.y, this.z);
@@ -254,11 +225,6 @@ public abstract class Entity {
 		float w = this.m_20205_() / 2.0F;
 		float h = this.m_20206_();
 		this.bb = new AABB(x - w, y, z - w, x + w, y + h, z + w);
-	}
-
-	/** setPos(Vec3) */
-	public final void m_146884_(Vec3 pos) {
-		this.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 	}
 
 	/** moveTo with rotation */
@@ -386,11 +352,6 @@ public abstract class Entity {
 		return this.bb;
 	}
 
-	/** setBoundingBox */
-	public final void m_20011_(AABB bb) {
-		this.bb = bb;
-	}
-
 	/** getDeltaMovement */
 	public Vec3 m_20184_() {
 		return this.deltaMovement;
@@ -416,16 +377,6 @@ public abstract class Entity {
 		return this.onGround;
 	}
 
-	/** setOnGround */
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
-	/** distanceTo */
-	public float m_20270_(Entity other) {
-		return (float) Math.sqrt(this.m_20280_(other));
-	}
-
 	/** distanceToSqr(entity) */
 	public double m_20280_(Entity other) {
 		return this.m_20275_(other.x, other.y, other.z);
@@ -449,14 +400,8 @@ public abstract class Entity {
 		this.noGravity = noGravity;
 	}
 
-	/** setMaxUpStep */
+	/** setMaxUpStep: the flat world has no steps to climb */
 	public void m_274367_(float step) {
-		this.maxUpStep = step;
-	}
-
-	/** maxUpStep */
-	public float m_274421_() {
-		return this.maxUpStep;
 	}
 
 	/**
@@ -497,34 +442,14 @@ public abstract class Entity {
 
 	// ---- flags ----
 
-	/** isSilent */
-	public boolean m_20067_() {
-		return this.silent;
-	}
-
 	/** setSilent */
 	public void m_20225_(boolean silent) {
 		this.silent = silent;
 	}
 
-	/** isInvulnerable */
-	public boolean m_20147_() {
-		return this.invulnerable;
-	}
-
 	/** setInvulnerable */
 	public void m_20331_(boolean invulnerable) {
 		this.invulnerable = invulnerable;
-	}
-
-	/** isShiftKeyDown */
-	public boolean m_6047_() {
-		return this.shiftKeyDown;
-	}
-
-	/** setShiftKeyDown */
-	public void m_20260_(boolean down) {
-		this.shiftKeyDown = down;
 	}
 
 	/** fireImmune */
@@ -544,11 +469,6 @@ public abstract class Entity {
 
 	/** isPickable */
 	public boolean m_6087_() {
-		return false;
-	}
-
-	/** canBeCollidedWith */
-	public boolean m_5829_() {
 		return false;
 	}
 
@@ -629,11 +549,6 @@ public abstract class Entity {
 			return false;
 		this.vehicle = vehicle;
 		return true;
-	}
-
-	/** stopRiding */
-	public void m_8127_() {
-		this.vehicle = null;
 	}
 
 	/** getMyRidingOffset */
@@ -774,12 +689,6 @@ public abstract class Entity {
 		return this.removalReason != null;
 	}
 
-	/** getRemovalReason */
-	@Nullable
-	public Entity.RemovalReason m_146911_() {
-		return this.removalReason;
-	}
-
 	/** isAlive */
 	public boolean m_6084_() {
 		return !this.m_213877_();
@@ -797,28 +706,10 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false),
-		DISCARDED(true, false),
-		UNLOADED_TO_CHUNK(false, true),
-		UNLOADED_WITH_PLAYER(false, false),
-		CHANGED_DIMENSION(false, false);
-
-		private final boolean destroy;
-		private final boolean save;
-
-		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
-		}
-
-		/** shouldDestroy */
-		public boolean m_146965_() {
-			return this.destroy;
-		}
-
-		/** shouldSave */
-		public boolean m_146966_() {
-			return this.save;
-		}
+		KILLED,
+		DISCARDED,
+		UNLOADED_TO_CHUNK,
+		UNLOADED_WITH_PLAYER,
+		CHANGED_DIMENSION
 	}
 }

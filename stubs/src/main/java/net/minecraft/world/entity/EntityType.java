@@ -79,11 +79,6 @@ public class EntityType<T extends Entity> {
 		return this.customClientFactory == null ? this.m_20615_(level) : this.customClientFactory.apply(packet, level);
 	}
 
-	/** getCategory */
-	public MobCategory m_20674_() {
-		return this.category;
-	}
-
 	/** fireImmune */
 	public boolean m_20672_() {
 		return this.fireImmune;

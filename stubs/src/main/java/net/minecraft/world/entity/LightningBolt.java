@@ -1,18 +1,13 @@
 // Stand-in of the host (Minecraft 1.20.1): a lightning strike: flashes for a few ticks; unless visual only, burns and hurts what is near.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 
 public class LightningBolt extends Entity {
 	private int life;
 	private int flashes;
 	private boolean visualOnly;
-	@Nullable
-	private ServerPlayer cause;
 
 	public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
 		super(type, level);
@@ -35,17 +30,6 @@ public class LightningBolt extends Entity {
 	/** setVisualOnly */
 	public void m_20874_(boolean visualOnly) {
 		this.visualOnly = visualOnly;
-	}
-
-	/** setCause */
-	public void m_20879_(@Nullable ServerPlayer cause) {
-		this.cause = cause;
-	}
-
-	/** getCause */
-	@Nullable
-	public ServerPlayer m_20870_() {
-		return this.cause;
 	}
 
 	@Override

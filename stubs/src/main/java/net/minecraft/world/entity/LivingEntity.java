@@ -50,8 +50,6 @@ public abstract class LivingEntity extends Entity {
 	public int f_20916_;
 	/** dead */
 	protected boolean f_20890_;
-	@Nullable
-	private LivingEntity lastHurtByMob;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -96,11 +94,6 @@ public abstract class LivingEntity extends Entity {
 	/** getAttributeValue */
 	public double m_21133_(Attribute attribute) {
 		return this.attributes.m_22181_(attribute);
-	}
-
-	/** getAttributeBaseValue */
-	public double m_21172_(Attribute attribute) {
-		return this.attributes.m_22185_(attribute);
 	}
 
 	/** getHealth */
@@ -176,8 +169,6 @@ public abstract class LivingEntity extends Entity {
 			dealt = amount;
 			this.f_20916_ = 10;
 		}
-		if (source.m_7639_() instanceof LivingEntity attacker)
-			this.lastHurtByMob = attacker;
 		this.m_6475_(source, dealt);
 		if (this.m_21224_())
 			this.m_6667_(source);
@@ -221,12 +212,6 @@ public abstract class LivingEntity extends Entity {
 				this.lastEquipment.put(slot, now.m_41777_());
 			}
 		}
-	}
-
-	/** getLastHurtByMob */
-	@Nullable
-	public LivingEntity m_21188_() {
-		return this.lastHurtByMob;
 	}
 
 	/** kill */
@@ -340,11 +325,6 @@ public abstract class LivingEntity extends Entity {
 		return this.activeEffects.values();
 	}
 
-	/** getActiveEffectsMap */
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return this.activeEffects;
-	}
-
 	/** removeEffect: runs MobEffect.m_6386_ */
 	public boolean m_21195_(MobEffect effect) {
 		MobEffectInstance removed = this.activeEffects.remove(effect);
@@ -403,11 +383,6 @@ public abstract class LivingEntity extends Entity {
 	/** getArmorSlots: feet, legs, chest, head */
 	public Iterable<ItemStack> m_6168_() {
 		return List.of(this.m_6844_(EquipmentSlot.FEET), this.m_6844_(EquipmentSlot.LEGS), this.m_6844_(EquipmentSlot.CHEST), this.m_6844_(EquipmentSlot.HEAD));
-	}
-
-	/** getHandSlots */
-	public Iterable<ItemStack> m_6167_() {
-		return List.of(this.m_21205_(), this.m_21206_());
 	}
 
 	/** getEquipmentSlotForItem: armour goes to its slot, everything else to the main hand */

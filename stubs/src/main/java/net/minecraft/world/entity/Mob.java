@@ -26,7 +26,6 @@ public abstract class Mob extends LivingEntity {
 	private final PathNavigation navigation;
 	@Nullable
 	private LivingEntity target;
-	private boolean persistenceRequired;
 	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -71,24 +70,13 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
-	/** setPersistenceRequired */
+	/** setPersistenceRequired: the stand-in never despawns mobs */
 	public void m_21530_() {
-		this.persistenceRequired = true;
-	}
-
-	/** isPersistenceRequired */
-	public boolean m_21532_() {
-		return this.persistenceRequired;
 	}
 
 	/** setNoAi */
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
-	}
-
-	/** isNoAi */
-	public boolean m_21525_() {
-		return this.noAi;
 	}
 
 	/** getAmbientSound */

@@ -12,11 +12,6 @@ public class MenuType<T extends AbstractContainerMenu> {
 		this.constructor = constructor;
 	}
 
-	/** create */
-	public T m_39985_(int containerId, Inventory inventory) {
-		return this.constructor.m_39994_(containerId, inventory);
-	}
-
 	/** Forge: create with the extra data the server wrote */
 	public T create(int containerId, Inventory inventory, FriendlyByteBuf extraData) {
 		if (this.constructor instanceof IContainerFactory<T> factory)

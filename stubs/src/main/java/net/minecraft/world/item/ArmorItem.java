@@ -101,10 +101,5 @@ public class ArmorItem extends Item {
 		public EquipmentSlot m_266308_() {
 			return this.slot;
 		}
-
-		/** getName */
-		public String m_266355_() {
-			return this.name;
-		}
 	}
 }

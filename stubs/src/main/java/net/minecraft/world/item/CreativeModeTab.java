@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -14,18 +13,12 @@ public class CreativeModeTab {
 	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	private final CreativeModeTab.DisplayItemsGenerator displayItemsGenerator;
-	private final boolean hasSearchBar;
-	private final List<ResourceLocation> tabsBefore;
-	private final List<ResourceLocation> tabsAfter;
 	private List<ItemStack> displayItems = new ArrayList<>();
 
 	CreativeModeTab(CreativeModeTab.Builder builder) {
 		this.displayName = builder.displayName;
 		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
-		this.hasSearchBar = builder.hasSearchBar;
-		this.tabsBefore = builder.tabsBefore;
-		this.tabsAfter = builder.tabsAfter;
 	}
 
 	/** Forge: a new tab builder */
@@ -41,19 +34,6 @@ public class CreativeModeTab {
 	/** getIconItem */
 	public ItemStack m_40787_() {
 		return this.iconGenerator.get();
-	}
-
-	/** Forge: hasSearchBar */
-	public boolean hasSearchBar() {
-		return this.hasSearchBar;
-	}
-
-	public List<ResourceLocation> getTabsBefore() {
-		return this.tabsBefore;
-	}
-
-	public List<ResourceLocation> getTabsAfter() {
-		return this.tabsAfter;
 	}
 
 	/** buildContents: run the display-items generator; the list keeps its order */
@@ -73,9 +53,6 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
 		private CreativeModeTab.DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
-		private boolean hasSearchBar;
-		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
-		private final List<ResourceLocation> tabsAfter = new ArrayList<>();
 
 		/** title */
 		public CreativeModeTab.Builder m_257941_(Component title) {
@@ -95,21 +72,13 @@ public class CreativeModeTab {
 			return this;
 		}
 
-		/** Forge: withSearchBar */
+		/** Forge: withSearchBar (the stand-in lists tabs, it has no creative screen to search in) */
 		public CreativeModeTab.Builder withSearchBar() {
-			this.hasSearchBar = true;
 			return this;
 		}
 
-		/** Forge: withTabsBefore */
+		/** Forge: withTabsBefore (tab order only matters to the creative screen) */
 		public CreativeModeTab.Builder withTabsBefore(ResourceLocation... tabs) {
-			this.tabsBefore.addAll(Arrays.asList(tabs));
-			return this;
-		}
-
-		/** Forge: withTabsAfter */
-		public CreativeModeTab.Builder withTabsAfter(ResourceLocation... tabs) {
-			this.tabsAfter.addAll(Arrays.asList(tabs));
 			return this;
 		}
 
@@ -126,15 +95,7 @@ public class CreativeModeTab {
 	}
 
 	public static class ItemDisplayParameters {
-		private final boolean hasPermissions;
-
 		public ItemDisplayParameters(boolean hasPermissions) {
-			this.hasPermissions = hasPermissions;
-		}
-
-		/** hasPermissions */
-		public boolean f_268429_() {
-			return this.hasPermissions;
 		}
 	}
 

@@ -176,11 +176,6 @@ public class Item implements ItemLike {
 		return Component.m_237115_(this.m_5671_(stack));
 	}
 
-	/** getDescription */
-	public Component m_41466_() {
-		return Component.m_237115_(this.m_5524_());
-	}
-
 	/** getDescriptionId */
 	public String m_5524_() {
 		return this.m_41467_();

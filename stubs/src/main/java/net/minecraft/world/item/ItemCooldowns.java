@@ -43,12 +43,6 @@ public class ItemCooldowns {
 		this.m_6899_(item, ticks);
 	}
 
-	/** removeCooldown */
-	public void m_41527_(Item item) {
-		this.cooldowns.remove(item);
-		this.m_7432_(item);
-	}
-
 	/** onCooldownStarted (the server's cooldowns tell the client) */
 	protected void m_6899_(Item item, int ticks) {
 	}

@@ -120,14 +120,6 @@ public final class ItemStack {
 		return copy;
 	}
 
-	/** copyWithCount */
-	public ItemStack m_255036_(int count) {
-		ItemStack copy = this.m_41777_();
-		if (!copy.m_41619_())
-			copy.m_41764_(count);
-		return copy;
-	}
-
 	/** split */
 	public ItemStack m_41620_(int amount) {
 		int n = Math.min(amount, this.m_41613_());
@@ -258,11 +250,6 @@ public final class ItemStack {
 		return json;
 	}
 
-	/** getRarity */
-	public Rarity m_41791_() {
-		return this.m_41720_().m_41460_(this);
-	}
-
 	/** getAttributeModifiers: what the item adds while in the slot */
 	public com.google.common.collect.Multimap<net.minecraft.world.entity.ai.attributes.Attribute, net.minecraft.world.entity.ai.attributes.AttributeModifier> m_41638_(net.minecraft.world.entity.EquipmentSlot slot) {
 		return this.m_41619_() ? com.google.common.collect.ImmutableMultimap.of() : this.m_41720_().getAttributeModifiers(slot, this);
@@ -298,20 +285,10 @@ public final class ItemStack {
 		return this.m_41720_().m_8105_(this);
 	}
 
-	/** getUseAnimation */
-	public UseAnim m_41780_() {
-		return this.m_41720_().m_6164_(this);
-	}
-
 	/** inventoryTick */
 	public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
 		if (!this.m_41619_())
 			this.m_41720_().m_6883_(this, level, entity, slot, selected);
-	}
-
-	/** hurtEnemy */
-	public void m_41640_(LivingEntity target, Player attacker) {
-		this.m_41720_().m_7579_(this, target, attacker);
 	}
 
 	/** isSameItem */

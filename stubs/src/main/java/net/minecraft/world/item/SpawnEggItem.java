@@ -15,21 +15,12 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 public class SpawnEggItem extends Item {
-	private final int backgroundColor;
-	private final int highlightColor;
 	@Nullable
 	private final EntityType<?> defaultType;
 
 	public SpawnEggItem(@Nullable EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Item.Properties properties) {
 		super(properties);
 		this.defaultType = type;
-		this.backgroundColor = backgroundColor;
-		this.highlightColor = highlightColor;
-	}
-
-	/** getColor: 0 = background, 1 = highlight */
-	public int m_43211_(int layer) {
-		return layer == 0 ? this.backgroundColor : this.highlightColor;
 	}
 
 	/** getType */

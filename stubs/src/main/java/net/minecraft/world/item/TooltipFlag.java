@@ -4,8 +4,6 @@ package net.minecraft.world.item;
 public interface TooltipFlag {
 	/** NORMAL */
 	TooltipFlag.Default f_256752_ = new TooltipFlag.Default(false, false);
-	/** ADVANCED */
-	TooltipFlag.Default f_256730_ = new TooltipFlag.Default(true, false);
 
 	/** isAdvanced */
 	boolean m_7050_();

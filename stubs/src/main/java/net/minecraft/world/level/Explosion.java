@@ -46,7 +46,7 @@ public class Explosion {
 		AABB box = new AABB(x - reach - 1, y - reach - 1, z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1);
 		for (Entity e : level.m_45933_(source, box)) {
 			double dist = Math.sqrt(e.m_20275_(x, y, z)) / reach;
-			if (dist > 1.0 || !(e instanceof LivingEntity))
+			if (dist > 1.0 || !(e instanceof LivingEntity) || e.m_6128_())
 				continue;
 			double impact = 1.0 - dist;
 			float damage = (float) ((int) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));

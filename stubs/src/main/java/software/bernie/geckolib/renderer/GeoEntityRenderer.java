@@ -61,7 +61,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		boolean isMoving = !(limbSwingAmount > -0.15F && limbSwingAmount < 0.15F);
 		AnimationState<T> state = new AnimationState<>(entity, 0, limbSwingAmount, partialTick, isMoving);
 		float headPitch = entity.m_146909_();
-		float netHeadYaw = entity.m_6080_() - entity.m_146908_();
+		float netHeadYaw = entity.m_6080_() - (entity instanceof LivingEntity living ? living.f_20883_ : entity.m_146908_());
 		state.setData(DataTickets.TICK, entity.getTick(entity) + partialTick);
 		state.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(false, false, -netHeadYaw, -headPitch));
 		return state;

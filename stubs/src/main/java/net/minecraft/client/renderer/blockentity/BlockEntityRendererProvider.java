@@ -1,9 +1,6 @@
 // Stand-in of the host (Minecraft 1.20.1): builds a block entity renderer.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 @FunctionalInterface
@@ -12,10 +9,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 	BlockEntityRenderer<T> m_173570_(BlockEntityRendererProvider.Context context);
 
 	class Context {
-		private final Minecraft minecraft;
-
-		public Context(Minecraft minecraft) {
-			this.minecraft = minecraft;
-		}
 	}
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
@@ -31,7 +30,7 @@ public class BlockEntityRenderers {
 			BlockEntityRendererProvider<?> provider = PROVIDERS.get(type);
 			if (provider == null)
 				return null;
-			renderer = provider.m_173570_(new BlockEntityRendererProvider.Context(Minecraft.m_91087_()));
+			renderer = provider.m_173570_(new BlockEntityRendererProvider.Context());
 			RENDERERS.put(type, renderer);
 		}
 		return (BlockEntityRenderer<T>) renderer;

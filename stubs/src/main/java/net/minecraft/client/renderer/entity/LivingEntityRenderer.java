@@ -26,7 +26,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	@Override
 	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		poseStack.m_85836_();
-		float bodyRot = entity.m_146908_();
+		float bodyRot = entity.f_20883_;
 		float netHeadYaw = entity.m_6080_() - bodyRot;
 		float headPitch = entity.m_146909_();
 		float ageInTicks = entity.f_19797_ + partialTick;

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.TextureAtlas;
-import net.minecraft.client.resources.Assets;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.ItemSupplier;
@@ -35,8 +34,6 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
 			ResourceLocation id = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
 			if (buffer instanceof MultiBufferSource.BufferSource source)
 				source.draw("item " + id + (scale != 1.0F ? " scale " + scale : "") + (fullBright ? " full-bright" : ""));
-			if (id != null)
-				Assets.check(new ResourceLocation(id.m_135827_(), "models/item/" + id.m_135815_() + ".json"));
 		}
 		super.m_7392_(entity, entityYaw, partialTick, poseStack, buffer, packedLight);
 	}

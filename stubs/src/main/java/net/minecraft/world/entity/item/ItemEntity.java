@@ -12,7 +12,6 @@ import net.minecraft.world.phys.Vec3;
 
 public class ItemEntity extends Entity {
 	private static final int LIFETIME = 6000;
-	private static final int INFINITE_PICKUP_DELAY = 32767;
 	private static final int INFINITE_LIFETIME = -32768;
 	private ItemStack item = ItemStack.f_41583_;
 	private int age;
@@ -51,11 +50,6 @@ public class ItemEntity extends Entity {
 		tag.m_128365_("Item", this.item.m_41739_(new CompoundTag()));
 	}
 
-	/** getItem */
-	public ItemStack m_32055_() {
-		return this.item;
-	}
-
 	/** setItem */
 	public void m_32045_(ItemStack stack) {
 		this.item = stack;
@@ -71,29 +65,9 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	/** setNoPickUpDelay */
-	public void m_32061_() {
-		this.pickupDelay = 0;
-	}
-
-	/** setNeverPickUp */
-	public void m_32065_() {
-		this.pickupDelay = INFINITE_PICKUP_DELAY;
-	}
-
-	/** hasPickUpDelay */
-	public boolean m_32063_() {
-		return this.pickupDelay > 0;
-	}
-
 	/** setUnlimitedLifetime */
 	public void m_149678_() {
 		this.age = INFINITE_LIFETIME;
-	}
-
-	/** getAge */
-	public int m_32059_() {
-		return this.age;
 	}
 
 	@Override
@@ -103,7 +77,7 @@ public class ItemEntity extends Entity {
 			return;
 		}
 		super.m_8119_();
-		if (this.pickupDelay > 0 && this.pickupDelay != INFINITE_PICKUP_DELAY)
+		if (this.pickupDelay > 0)
 			--this.pickupDelay;
 		Vec3 motion = this.m_20184_();
 		if (!this.m_20068_())

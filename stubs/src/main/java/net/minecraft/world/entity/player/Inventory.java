@@ -31,23 +31,10 @@ public class Inventory implements Container {
 		return this.f_35977_ >= 0 && this.f_35977_ < 9 ? this.f_35974_.get(this.f_35977_) : ItemStack.f_41583_;
 	}
 
-	/** getSelectionSize */
-	public static int m_36059_() {
-		return 9;
-	}
-
 	/** getFreeSlot */
 	public int m_36062_() {
 		for (int i = 0; i < this.f_35974_.size(); ++i)
 			if (this.f_35974_.get(i).m_41619_())
-				return i;
-		return -1;
-	}
-
-	/** findSlotMatchingItem */
-	public int m_36030_(ItemStack stack) {
-		for (int i = 0; i < this.f_35974_.size(); ++i)
-			if (!this.f_35974_.get(i).m_41619_() && ItemStack.m_150942_(stack, this.f_35974_.get(i)))
 				return i;
 		return -1;
 	}
@@ -112,16 +99,6 @@ public class Inventory implements Container {
 		stack.m_41764_(0);
 	}
 
-	/** removeItem(stack): take this exact stack out */
-	public void m_36057_(ItemStack stack) {
-		for (NonNullList<ItemStack> list : this.compartments)
-			for (int i = 0; i < list.size(); ++i)
-				if (list.get(i) == stack) {
-					list.set(i, ItemStack.f_41583_);
-					return;
-				}
-	}
-
 	/**
 	 * clearOrCountMatchingItems: removes up to maxCount matching items from the inventory, the crafting
 	 * slots and the carried stack (maxCount 0 only counts, below 0 no limit); returns how many.
@@ -143,27 +120,6 @@ public class Inventory implements Container {
 			for (int i = 0; i < list.size(); ++i)
 				if (!list.get(i).m_41619_())
 					list.get(i).m_41666_(this.f_35978_.m_9236_(), this.f_35978_, i, list == this.f_35974_ && this.f_35977_ == i);
-	}
-
-	/** replaceWith */
-	public void m_36006_(Inventory other) {
-		for (int i = 0; i < this.m_6643_(); ++i)
-			this.m_6836_(i, other.m_8020_(i));
-		this.f_35977_ = other.f_35977_;
-	}
-
-	/** getArmor */
-	public ItemStack m_36052_(int index) {
-		return this.f_35975_.get(index);
-	}
-
-	/** contains */
-	public boolean m_36063_(ItemStack stack) {
-		for (NonNullList<ItemStack> list : this.compartments)
-			for (ItemStack here : list)
-				if (!here.m_41619_() && ItemStack.m_150942_(here, stack))
-					return true;
-		return false;
 	}
 
 	private NonNullList<ItemStack> listFor(int slot) {

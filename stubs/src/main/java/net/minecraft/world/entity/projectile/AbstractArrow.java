@@ -95,19 +95,9 @@ public abstract class AbstractArrow extends Projectile {
 		this.knockback = knockback;
 	}
 
-	/** getKnockback */
-	public int m_150123_() {
-		return this.knockback;
-	}
-
 	/** setCritArrow */
 	public void m_36762_(boolean crit) {
 		this.critArrow = crit;
-	}
-
-	/** isCritArrow */
-	public boolean m_36792_() {
-		return this.critArrow;
 	}
 
 	/** setPierceLevel */
@@ -136,6 +126,8 @@ public abstract class AbstractArrow extends Projectile {
 		super.m_8119_();
 		if (this.f_36706_ > 0)
 			--this.f_36706_;
+		if (!this.f_36703_ && !this.m_9236_().m_8055_(this.m_20183_()).m_60795_())
+			this.f_36703_ = true;
 		if (this.f_36703_) {
 			++this.f_36704_;
 			if (!this.m_9236_().m_5776_() && ++this.life >= 1200)
@@ -149,22 +141,17 @@ public abstract class AbstractArrow extends Projectile {
 		BlockHitResult blockHit = this.clipBlocks(start, end);
 		if (blockHit != null)
 			end = blockHit.m_82450_();
-		if (!this.m_9236_().m_5776_()) {
-			EntityHitResult entityHit = this.m_6351_(start, end);
-			if (entityHit != null) {
-				this.m_6532_(entityHit);
-				if (this.m_213877_())
-					return;
-				motion = this.m_20184_();
-			} else if (blockHit != null) {
-				this.m_6532_(blockHit);
-				if (this.m_213877_() || this.f_36703_)
-					return;
-				motion = this.m_20184_();
-			}
+		EntityHitResult entityHit = this.m_6351_(start, end);
+		if (entityHit != null) {
+			this.m_6532_(entityHit);
+			if (this.m_213877_())
+				return;
+			motion = this.m_20184_();
 		} else if (blockHit != null) {
-			this.m_8060_(blockHit);
-			return;
+			this.m_6532_(blockHit);
+			if (this.m_213877_() || this.f_36703_)
+				return;
+			motion = this.m_20184_();
 		}
 		this.m_6034_(this.m_20185_() + motion.f_82479_, this.m_20186_() + motion.f_82480_, this.m_20189_() + motion.f_82481_);
 		this.faceMotion(motion);

@@ -64,17 +64,6 @@ public abstract class Projectile extends Entity {
 		this.f_19860_ = this.m_146909_();
 	}
 
-	/** shootFromRotation */
-	public void m_37251_(Entity shooter, float xRot, float yRot, float zOffset, float velocity, float inaccuracy) {
-		float rad = (float) Math.PI / 180F;
-		float x = -(float) Math.sin(yRot * rad) * (float) Math.cos(xRot * rad);
-		float y = -(float) Math.sin((xRot + zOffset) * rad);
-		float z = (float) Math.cos(yRot * rad) * (float) Math.cos(xRot * rad);
-		this.m_6686_((double) x, (double) y, (double) z, velocity, inaccuracy);
-		Vec3 shooterMotion = shooter.m_20184_();
-		this.m_20256_(this.m_20184_().m_82520_(shooterMotion.f_82479_, shooter.m_20096_() ? 0.0 : shooterMotion.f_82480_, shooterMotion.f_82481_));
-	}
-
 	protected void faceMotion(Vec3 motion) {
 		double horizontal = Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_);
 		this.m_146922_((float) (Math.atan2(motion.f_82479_, motion.f_82481_) * (180.0 / Math.PI)));

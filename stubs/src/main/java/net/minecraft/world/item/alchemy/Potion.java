@@ -20,17 +20,4 @@ public class Potion {
 		this.name = name;
 		this.effects = List.of(effects);
 	}
-
-	/** getEffects */
-	public List<MobEffectInstance> m_43488_() {
-		return this.effects;
-	}
-
-	/** hasInstantEffects */
-	public boolean m_43491_() {
-		for (MobEffectInstance effect : this.effects)
-			if (effect.m_19544_().m_8093_())
-				return true;
-		return false;
-	}
 }

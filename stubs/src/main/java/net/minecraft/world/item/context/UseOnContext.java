@@ -10,7 +10,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class UseOnContext {
 	@Nullable
@@ -47,16 +46,6 @@ public class UseOnContext {
 		return this.hitResult.m_82434_();
 	}
 
-	/** getClickLocation */
-	public Vec3 m_43720_() {
-		return this.hitResult.m_82450_();
-	}
-
-	/** isInside */
-	public boolean m_43721_() {
-		return this.hitResult.m_82436_();
-	}
-
 	/** getItemInHand */
 	public ItemStack m_43722_() {
 		return this.itemStack;
@@ -81,15 +70,5 @@ public class UseOnContext {
 	/** getHorizontalDirection */
 	public Direction m_8125_() {
 		return this.player == null ? Direction.NORTH : this.player.m_6350_();
-	}
-
-	/** isSecondaryUseActive */
-	public boolean m_7078_() {
-		return this.player != null && this.player.m_6047_();
-	}
-
-	/** getRotation */
-	public float m_7074_() {
-		return this.player == null ? 0.0F : this.player.m_146908_();
 	}
 }

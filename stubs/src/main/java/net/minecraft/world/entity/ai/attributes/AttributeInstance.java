@@ -9,8 +9,6 @@ import java.util.HashSet;
 import java.util.UUID;
 import java.util.function.Consumer;
 
-import javax.annotation.Nullable;
-
 public class AttributeInstance {
 	private final Attribute attribute;
 	private final Map<UUID, AttributeModifier> modifierById = new LinkedHashMap<>();
@@ -42,33 +40,11 @@ public class AttributeInstance {
 		}
 	}
 
-	/** getModifiers */
-	public Set<AttributeModifier> m_22122_() {
-		return Set.copyOf(this.modifierById.values());
-	}
-
-	/** getModifier */
-	@Nullable
-	public AttributeModifier m_22111_(UUID id) {
-		return this.modifierById.get(id);
-	}
-
-	/** hasModifier */
-	public boolean m_22109_(AttributeModifier modifier) {
-		return this.modifierById.get(modifier.m_22209_()) != null;
-	}
-
 	/** addTransientModifier */
 	public void m_22125_(AttributeModifier modifier) {
 		if (this.modifierById.putIfAbsent(modifier.m_22209_(), modifier) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
 		this.onDirty.accept(this);
-	}
-
-	/** addPermanentModifier */
-	public void m_22118_(AttributeModifier modifier) {
-		this.m_22125_(modifier);
-		this.permanentModifiers.add(modifier);
 	}
 
 	/** removeModifier */
@@ -83,13 +59,6 @@ public class AttributeInstance {
 			this.permanentModifiers.remove(removed);
 			this.onDirty.accept(this);
 		}
-	}
-
-	/** removeModifiers */
-	public void m_22132_() {
-		this.modifierById.clear();
-		this.permanentModifiers.clear();
-		this.onDirty.accept(this);
 	}
 
 	/** getValue: base, plus additions, times (1 + base multipliers), times each (1 + total multiplier); clamped */

@@ -35,12 +35,6 @@ public class AttributeMap {
 		return instance != null ? instance.m_22135_() : this.supplier.m_22245_(attribute);
 	}
 
-	/** getBaseValue */
-	public double m_22185_(Attribute attribute) {
-		AttributeInstance instance = this.m_22146_(attribute);
-		return instance != null ? instance.m_22115_() : this.supplier.m_22253_(attribute);
-	}
-
 	/** removeAttributeModifiers */
 	public void m_22161_(Multimap<Attribute, AttributeModifier> modifiers) {
 		modifiers.asMap().forEach((attribute, list) -> {
@@ -58,17 +52,6 @@ public class AttributeMap {
 				instance.m_22130_(modifier);
 				instance.m_22125_(modifier);
 			}
-		});
-	}
-
-	/** assignValues: copy every attribute of another map */
-	public void m_22159_(AttributeMap other) {
-		other.attributes.values().forEach(instance -> {
-			if (instance == null)
-				return;
-			AttributeInstance mine = this.m_22146_(instance.m_22099_());
-			if (mine != null)
-				mine.m_22102_(instance);
 		});
 	}
 

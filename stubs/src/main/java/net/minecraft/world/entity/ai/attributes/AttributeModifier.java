@@ -30,11 +30,6 @@ public class AttributeModifier {
 		return this.id;
 	}
 
-	/** getName */
-	public String m_22214_() {
-		return this.nameGetter.get();
-	}
-
 	/** getOperation */
 	public AttributeModifier.Operation m_22217_() {
 		return this.operation;
@@ -61,24 +56,8 @@ public class AttributeModifier {
 	}
 
 	public enum Operation {
-		ADDITION(0),
-		MULTIPLY_BASE(1),
-		MULTIPLY_TOTAL(2);
-
-		private final int value;
-
-		Operation(int value) {
-			this.value = value;
-		}
-
-		/** toValue */
-		public int m_22235_() {
-			return this.value;
-		}
-
-		/** fromValue */
-		public static AttributeModifier.Operation m_22236_(int value) {
-			return values()[value];
-		}
+		ADDITION,
+		MULTIPLY_BASE,
+		MULTIPLY_TOTAL
 	}
 }

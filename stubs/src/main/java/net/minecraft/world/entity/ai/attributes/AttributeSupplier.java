@@ -27,14 +27,6 @@ public class AttributeSupplier {
 		return instance.m_22135_();
 	}
 
-	/** getBaseValue */
-	public double m_22253_(Attribute attribute) {
-		AttributeInstance instance = this.getAttributeInstance(attribute);
-		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return instance.m_22115_();
-	}
-
 	/** createInstance: a live copy for one entity; null when the type lacks the attribute */
 	@Nullable
 	public AttributeInstance m_22250_(Consumer<AttributeInstance> onDirty, Attribute attribute) {

@@ -15,16 +15,6 @@ public class RangedAttribute extends Attribute {
 			throw new IllegalArgumentException("Default value outside the range");
 	}
 
-	/** getMinValue */
-	public double m_22095_() {
-		return this.minValue;
-	}
-
-	/** getMaxValue */
-	public double m_22096_() {
-		return this.maxValue;
-	}
-
 	@Override
 	public double m_6740_(double value) {
 		return Double.isNaN(value) ? this.minValue : Math.max(this.minValue, Math.min(this.maxValue, value));

@@ -33,11 +33,6 @@ public class PathNavigation {
 		return this.m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speed);
 	}
 
-	/** isDone */
-	public boolean m_26571_() {
-		return this.goal == null;
-	}
-
 	/** stop */
 	public void m_26573_() {
 		this.goal = null;
