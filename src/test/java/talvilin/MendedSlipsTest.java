@@ -43,4 +43,48 @@ class MendedSlipsTest {
 		assertParticlesAtTheCaster(r.output(), "WaterbigParticle");
 		assertFalse(r.printed("[error]"), r.output());
 	}
+
+	@Test
+	void startingStaffChainFiresOnceItsSpellIsSet() {
+		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 2000", "hold moliyao", "use", "tick 40", "hold startstaff", "use", "button 0", "use", "tick 40");
+		assertTrue(r.printed("[screen] open MagicbookScreen"), r.output());
+		assertTrue(r.output().substring(r.output().indexOf("[action] line 8:")).contains("[spawn] talvilin:feihuo"), r.output());
+	}
+
+	@Test
+	void meteorStaffUsedFromTheOffHandIsUnlockedOnRelease() {
+		ScriptRunner.Result r = ScriptRunner.run(script("effect talvilin:mnaup 2000", "hold moliyao", "use", "tick 40", "hold air", "offhand monudeliuxing", "use", "tick 65", "release", "state",
+				"tick 101", "use", "tick 65"));
+		String released = r.output().substring(r.output().indexOf("[action] line 13:"));
+		assertTrue(released.contains("[state] server cooldowns: talvilin:monudeliuxing"), released);
+		assertTrue(released.contains("40: talvilin:monudeliuxing {Damage:0,liuxing:0b}"), released);
+		assertTrue(r.output().substring(r.output().indexOf("[action] line 15:")).contains("[spawn] talvilin:liuxing "), r.output());
+	}
+
+	@Test
+	void runeDeskUsesUpTheBlankScrollAndWearsTheInk() {
+		ScriptRunner.Result r = ScriptRunner.run("place chaoxiezhuo 10 64 0", "click 10 64 0", "slot 0 fuwen_1", "slot 1 fuwen_1", "slot 2 fuwen_1", "slot 3 fuwen_2", "slot 4 fuwen_2",
+				"slot 5 iteamlv_1chaoxiemoshui", "slot 6 kongbaijuanzhou", "button 0", "tick 5", "state");
+		assertTrue(r.printed("[1 talvilin:lv_1feihuoshu]"), r.output());
+		String inventory = r.output().substring(r.output().lastIndexOf("[state] server inventory"));
+		inventory = inventory.substring(0, inventory.indexOf('\n'));
+		assertTrue(inventory.contains("talvilin:iteamlv_1chaoxiemoshui {Damage:2}"), inventory);
+		assertFalse(inventory.contains("kongbaijuanzhou"), inventory);
+	}
+
+	@Test
+	void universalWaveAddsTheCastersSpellPower() {
+		ScriptRunner.Result r = ScriptRunner.run("place zzhuneng 2 64 0", "effect talvilin:zhihui_4 2000", "effect talvilin:mnaup 2000", "tick 2", "hold moliyao", "use", "tick 40", "hold air",
+				"click 2 64 0", "slot 0 tongyongbo", "slot 4 iteambooklv_1", "button 0", "click 2 64 0", "take 4 offhand", "close", "summon talvilin:xueyuanjiaoshou 2.5 64 8",
+				"key key.talvilin.clib", "tick 40");
+		assertTrue(r.printed("[spawn] talvilin:tongyongbotanshe"), r.output());
+		assertTrue(r.printed("took 9.0 (elegan_thurt)"), r.output());
+	}
+
+	@Test
+	void fireProjectileBurnsOnBothSidesOfItsPath() {
+		ScriptRunner.Result r = ScriptRunner.run(script("summon talvilin:xueyuanjiaoshou 2.5 64 -0.5", "hold talvilin:fazhangfire", "use", "tick 30"));
+		assertTrue(r.printed("[damage] talvilin:xueyuanjiaoshou #"), r.output());
+		assertTrue(r.printed(" (onFire)"), r.output());
+	}
 }
