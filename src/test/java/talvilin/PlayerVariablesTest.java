@@ -49,4 +49,22 @@ class PlayerVariablesTest {
 		assertEquals(6, on.split("\\[chat\\] \u00A7c", -1).length - 1, on);
 		assertEquals(0, r.exitCode(), r.output());
 	}
+
+	@Test
+	void knowledgeSurvivesDeathWhileTheBoostsReset() {
+		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 900", "effect talvilin:zhihui_3 900", "effect talvilin:mnaup 900", "tick 300", "summon talvilin:rock 0.5 64 2.5",
+				"hold talvilin:fazhangfire", "use", "tick 15", "state");
+		assertTrue(r.printed("[respawn] the player respawned"), r.output());
+		String after = r.output().substring(r.output().indexOf("[action] line 9:"));
+		assertTrue(after.contains("eleganthurt:0.0d,knowledge:50.0d}}"), after);
+		assertTrue(after.contains("elegantmaxmna:100.0d"), after);
+		assertTrue(after.contains("[state] client capabilities: {\"talvilin:player_variables\":{elegantmna:1."), after);
+	}
+
+	@Test
+	void castingAnimationPlaysOnTheClientAndComesBackFromTheServer() {
+		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 900", "tick 300", "hold talvilin:feishui", "use");
+		String use = r.output().substring(r.output().indexOf("[action] line 4:"));
+		assertEquals(2, use.split("\\[animation\\] Dev plays talvilin:shifa1", -1).length - 1, use);
+	}
 }
