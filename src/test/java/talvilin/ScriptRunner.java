@@ -48,7 +48,6 @@ public final class ScriptRunner {
 			Log.setOut(previous);
 		}
 		String output = bytes.toString(StandardCharsets.UTF_8);
-		previous.print(output);
 		return new Result(code, output);
 	}
 }
