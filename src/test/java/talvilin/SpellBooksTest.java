@@ -39,4 +39,12 @@ class SpellBooksTest {
 		assertTrue(r.output().split("\\[spawn\\] talvilin:feihuo ", -1).length - 1 == 6, r.output());
 		assertTrue(between(r, 16, 17).contains("talvilin:startstaff {flyfire:1b,bookzhaoshi1:1b,bookzhaoshi2:0b,bookzhaoshi3:0b}"), r.output());
 	}
+
+	@Test
+	void butterflyScrollCanBeStoredAndCast() {
+		ScriptRunner.Result r = ScriptRunner.run("place zzhuneng 2 64 0", "effect talvilin:zhihui_4 2000", "tick 2", "hold moliyao", "use", "tick 40", "hold air", "click 2 64 0",
+				"slot 0 itemhudiefashu", "slot 4 elegantbook", "button 0", "click 2 64 0", "take 4 offhand", "close", "state", "key key.talvilin.clib", "tick 40");
+		assertTrue(between(r, 15, 16).contains("40: talvilin:elegantbook {clib:1b,\"talvilin:itemhudiefashu\":1b}"), r.output());
+		assertTrue(between(r, 17, 18).contains("[spawn] talvilin:hudieshu"), r.output());
+	}
 }
