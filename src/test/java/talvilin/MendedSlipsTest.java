@@ -12,13 +12,6 @@ import org.junit.jupiter.api.Test;
 class MendedSlipsTest {
 	private static final String[] WISE_AND_RESTED = {"effect talvilin:zhihui_4 60", "effect talvilin:zhihui 60", "tick 300"};
 
-	private static String[] script(String... lines) {
-		String[] all = new String[WISE_AND_RESTED.length + lines.length];
-		System.arraycopy(WISE_AND_RESTED, 0, all, 0, WISE_AND_RESTED.length);
-		System.arraycopy(lines, 0, all, WISE_AND_RESTED.length, lines.length);
-		return all;
-	}
-
 	/** Every printed particle of the class lies within a few blocks of the caster at 0.5 64 0.5. */
 	private static void assertParticlesAtTheCaster(String output, String particleClass) {
 		Matcher m = Pattern.compile(particleClass + " at (\\S+) (\\S+) (\\S+) ").matcher(output);
@@ -33,13 +26,13 @@ class MendedSlipsTest {
 
 	@Test
 	void flightParticlesAppearAtTheCaster() {
-		ScriptRunner.Result r = ScriptRunner.run(script("hold juanzhoufeixingshu", "use", "tick 40"));
+		ScriptRunner.Result r = ScriptRunner.run(WISE_AND_RESTED, "hold juanzhoufeixingshu", "use", "tick 40");
 		assertParticlesAtTheCaster(r.output(), "Fuzhulizi1bigParticle");
 	}
 
 	@Test
 	void tideParticlesAppearAtTheCaster() {
-		ScriptRunner.Result r = ScriptRunner.run(script("hold bookyongchao", "use", "tick 40"));
+		ScriptRunner.Result r = ScriptRunner.run(WISE_AND_RESTED, "hold bookyongchao", "use", "tick 40");
 		assertParticlesAtTheCaster(r.output(), "WaterbigParticle");
 		assertFalse(r.printed("[error]"), r.output());
 	}
@@ -48,17 +41,17 @@ class MendedSlipsTest {
 	void startingStaffChainFiresOnceItsSpellIsSet() {
 		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 2000", "hold moliyao", "use", "tick 40", "hold startstaff", "use", "button 0", "use", "tick 40");
 		assertTrue(r.printed("[screen] open MagicbookScreen"), r.output());
-		assertTrue(r.output().substring(r.output().indexOf("[action] line 8:")).contains("[spawn] talvilin:feihuo"), r.output());
+		assertTrue(r.from(8).contains("[spawn] talvilin:feihuo"), r.output());
 	}
 
 	@Test
 	void meteorStaffUsedFromTheOffHandIsUnlockedOnRelease() {
-		ScriptRunner.Result r = ScriptRunner.run(script("effect talvilin:mnaup 2000", "hold moliyao", "use", "tick 40", "hold air", "offhand monudeliuxing", "use", "tick 65", "release", "state",
-				"tick 101", "use", "tick 65"));
-		String released = r.output().substring(r.output().indexOf("[action] line 13:"));
+		ScriptRunner.Result r = ScriptRunner.run(WISE_AND_RESTED, "effect talvilin:mnaup 2000", "hold moliyao", "use", "tick 40", "hold air", "offhand monudeliuxing", "use", "tick 65", "release", "state",
+				"tick 101", "use", "tick 65");
+		String released = r.from(13);
 		assertTrue(released.contains("[state] server cooldowns: talvilin:monudeliuxing"), released);
 		assertTrue(released.contains("40: talvilin:monudeliuxing {Damage:0,liuxing:0b}"), released);
-		assertTrue(r.output().substring(r.output().indexOf("[action] line 15:")).contains("[spawn] talvilin:liuxing "), r.output());
+		assertTrue(r.from(15).contains("[spawn] talvilin:liuxing "), r.output());
 	}
 
 	@Test
@@ -66,8 +59,7 @@ class MendedSlipsTest {
 		ScriptRunner.Result r = ScriptRunner.run("place chaoxiezhuo 10 64 0", "click 10 64 0", "slot 0 fuwen_1", "slot 1 fuwen_1", "slot 2 fuwen_1", "slot 3 fuwen_2", "slot 4 fuwen_2",
 				"slot 5 iteamlv_1chaoxiemoshui", "slot 6 kongbaijuanzhou", "button 0", "tick 5", "state");
 		assertTrue(r.printed("[1 talvilin:lv_1feihuoshu]"), r.output());
-		String inventory = r.output().substring(r.output().lastIndexOf("[state] server inventory"));
-		inventory = inventory.substring(0, inventory.indexOf('\n'));
+		String inventory = r.lastLine("[state] server inventory");
 		assertTrue(inventory.contains("talvilin:iteamlv_1chaoxiemoshui {Damage:2}"), inventory);
 		assertFalse(inventory.contains("kongbaijuanzhou"), inventory);
 	}
@@ -83,7 +75,7 @@ class MendedSlipsTest {
 
 	@Test
 	void fireProjectileBurnsOnBothSidesOfItsPath() {
-		ScriptRunner.Result r = ScriptRunner.run(script("summon talvilin:xueyuanjiaoshou 2.5 64 -0.5", "hold talvilin:fazhangfire", "use", "tick 30"));
+		ScriptRunner.Result r = ScriptRunner.run(WISE_AND_RESTED, "summon talvilin:xueyuanjiaoshou 2.5 64 -0.5", "hold talvilin:fazhangfire", "use", "tick 30");
 		assertTrue(r.printed("[damage] talvilin:xueyuanjiaoshou #"), r.output());
 		assertTrue(r.printed(" (onFire)"), r.output());
 	}

@@ -14,7 +14,7 @@ class PlayerVariablesTest {
 		String first = r.output().substring(0, r.output().indexOf("[action] line 3"));
 		assertTrue(first.contains("[state] server capabilities: {\"talvilin:player_variables\":{elegantmna:4.0"), first);
 		assertTrue(first.contains("[state] client capabilities: {\"talvilin:player_variables\":{elegantmna:4."), first);
-		String last = r.output().substring(r.output().indexOf("[action] line 4"));
+		String last = r.from(4);
 		assertTrue(last.contains("[state] server capabilities: {\"talvilin:player_variables\":{elegantmna:100.0d,elegantmaxmna:100.0d,eleganthurt:0.0d,knowledge:0.0d}}"), last);
 		assertTrue(last.contains("[state] client capabilities: {\"talvilin:player_variables\":{elegantmna:100.0d,elegantmaxmna:100.0d,"), last);
 	}
@@ -22,8 +22,8 @@ class PlayerVariablesTest {
 	@Test
 	void hudBarShowsAHigherStepAfterAHundredTicks() {
 		ScriptRunner.Result r = ScriptRunner.run("hud", "tick 100", "hud");
-		String before = r.output().substring(r.output().indexOf("[action] line 1"), r.output().indexOf("[action] line 2"));
-		String after = r.output().substring(r.output().indexOf("[action] line 3"));
+		String before = r.between(1, 2);
+		String after = r.from(3);
 		assertFalse(before.contains("mnatiao"), before);
 		assertTrue(after.contains("[blit] talvilin:textures/screens/mnatiao2.png at 1,89 size 64x64"), after);
 		assertFalse(after.contains("mnatiao3"), after);
@@ -42,11 +42,11 @@ class PlayerVariablesTest {
 	@Test
 	void levelFiveCommandSwitchesTheWorldFlagAndRejectsOtherWords() {
 		ScriptRunner.Result r = ScriptRunner.run("chat /level_5_spells maybe", "chat /level_5_spells on", "chat /level_5_spells off");
-		String bad = r.output().substring(r.output().indexOf("[action] line 1"), r.output().indexOf("[action] line 2"));
+		String bad = r.between(1, 2);
 		assertTrue(bad.contains("[chat] Incorrect argument for command"), bad);
 		assertFalse(bad.contains("\u00A7c"), bad);
-		String on = r.output().substring(r.output().indexOf("[action] line 2"), r.output().indexOf("[action] line 3"));
-		assertEquals(6, on.split("\\[chat\\] \u00A7c", -1).length - 1, on);
+		String on = r.between(2, 3);
+		assertEquals(6, ScriptRunner.count(on, "[chat] \u00A7c"), on);
 		assertEquals(0, r.exitCode(), r.output());
 	}
 
@@ -55,7 +55,7 @@ class PlayerVariablesTest {
 		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 900", "effect talvilin:zhihui_3 900", "effect talvilin:mnaup 900", "tick 300", "summon talvilin:rock 0.5 64 2.5",
 				"hold talvilin:fazhangfire", "use", "tick 15", "state");
 		assertTrue(r.printed("[respawn] the player respawned"), r.output());
-		String after = r.output().substring(r.output().indexOf("[action] line 9:"));
+		String after = r.from(9);
 		assertTrue(after.contains("eleganthurt:0.0d,knowledge:50.0d}}"), after);
 		assertTrue(after.contains("elegantmaxmna:100.0d"), after);
 		assertTrue(after.contains("[state] client capabilities: {\"talvilin:player_variables\":{elegantmna:1."), after);
@@ -64,7 +64,7 @@ class PlayerVariablesTest {
 	@Test
 	void castingAnimationPlaysOnTheClientAndComesBackFromTheServer() {
 		ScriptRunner.Result r = ScriptRunner.run("effect talvilin:zhihui_4 900", "tick 300", "hold talvilin:feishui", "use");
-		String use = r.output().substring(r.output().indexOf("[action] line 4:"));
-		assertEquals(2, use.split("\\[animation\\] Dev plays talvilin:shifa1", -1).length - 1, use);
+		String use = r.from(4);
+		assertEquals(2, ScriptRunner.count(use, "[animation] Dev plays talvilin:shifa1"), use);
 	}
 }

@@ -9,16 +9,9 @@ import org.junit.jupiter.api.Test;
 class ProjectilesAndMobsTest {
 	private static final String[] WISE = {"effect talvilin:zhihui_4 900", "effect talvilin:zhihui 900", "tick 300"};
 
-	private static ScriptRunner.Result cast(String... lines) {
-		String[] all = new String[WISE.length + lines.length];
-		System.arraycopy(WISE, 0, all, 0, WISE.length);
-		System.arraycopy(lines, 0, all, WISE.length, lines.length);
-		return ScriptRunner.run(all);
-	}
-
 	@Test
 	void fireProjectileFliesBurnsAndExplodesOnTheMob() {
-		ScriptRunner.Result r = cast("summon talvilin:rock 0.5 64 12", "hold talvilin:fazhangfire", "use", "tick 15");
+		ScriptRunner.Result r = ScriptRunner.run(WISE, "summon talvilin:rock 0.5 64 12", "hold talvilin:fazhangfire", "use", "tick 15");
 		String out = r.output();
 		int spawn = out.indexOf("[spawn] talvilin:fire_1");
 		int death = out.indexOf("[death] talvilin:rock");
@@ -30,10 +23,10 @@ class ProjectilesAndMobsTest {
 
 	@Test
 	void starHitRainsOneCopyOnEachTargetNearItAndCopiesDoNotMultiply() {
-		ScriptRunner.Result r = cast("summon talvilin:rock 0.5 64 10", "summon talvilin:lv_1mt 2.5 64 11", "summon talvilin:xueyuanjiaoshou -1.5 64 11", "hold talvilin:fazhangyazhi", "use",
+		ScriptRunner.Result r = ScriptRunner.run(WISE, "summon talvilin:rock 0.5 64 10", "summon talvilin:lv_1mt 2.5 64 11", "summon talvilin:xueyuanjiaoshou -1.5 64 11", "hold talvilin:fazhangyazhi", "use",
 				"tick 60");
-		int copies = r.output().split("\\[spawn\\] talvilin:elegeantcopy ", -1).length - 1;
-		int gone = r.output().split("\\[remove\\] talvilin:elegeantcopy ", -1).length - 1;
+		int copies = r.count("[spawn] talvilin:elegeantcopy ");
+		int gone = r.count("[remove] talvilin:elegeantcopy ");
 		assertTrue(copies >= 3, r.output());
 		assertTrue(gone == copies, r.output());
 		assertTrue(r.printed("[damage] talvilin:lv_1mt"), r.output());

@@ -3,7 +3,9 @@ package talvilin;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import standin.Launcher;
 import standin.Log;
@@ -17,6 +19,33 @@ public final class ScriptRunner {
 		public boolean printed(String text) {
 			return output.contains(text);
 		}
+
+		/** How many times the text was printed. */
+		public int count(String text) {
+			return ScriptRunner.count(output, text);
+		}
+
+		/** What the script's lines from {@code line} up to (not including) {@code nextLine} printed. */
+		public String between(int line, int nextLine) {
+			int end = output.indexOf("[action] line " + nextLine + ":");
+			return output.substring(output.indexOf("[action] line " + line + ":"), end < 0 ? output.length() : end);
+		}
+
+		/** What the script's lines from {@code line} on printed. */
+		public String from(int line) {
+			return output.substring(output.indexOf("[action] line " + line + ":"));
+		}
+
+		/** Everything from the last time the marker was printed. */
+		public String after(String marker) {
+			return output.substring(output.lastIndexOf(marker));
+		}
+
+		/** The last printed line that holds the marker, from the marker on. */
+		public String lastLine(String marker) {
+			String tail = after(marker);
+			return tail.substring(0, tail.indexOf('\n'));
+		}
 	}
 
 	private static String bootOutput;
@@ -28,6 +57,18 @@ public final class ScriptRunner {
 		if (bootOutput == null)
 			bootOutput = capture(List.of()).output();
 		return capture(List.of(lines));
+	}
+
+	/** How many times the text stands in the printed part. */
+	public static int count(String printed, String text) {
+		return printed.split(Pattern.quote(text), -1).length - 1;
+	}
+
+	/** Runs the opening lines a test shares with its siblings, then its own lines. */
+	public static Result run(String[] opening, String... lines) {
+		String[] all = Arrays.copyOf(opening, opening.length + lines.length);
+		System.arraycopy(lines, 0, all, opening.length, lines.length);
+		return run(all);
 	}
 
 	/** What the launcher printed while booting the mod (the first run of this JVM). */

@@ -3,29 +3,18 @@ package talvilin;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.jupiter.api.Test;
 
 /** Spells cast by using items, the rune, the mana potion, the tabs and the JEI pages (issue 4). */
 class SpellItemsTest {
 	/** Knowledge 110, spell power 4, mana cap 200 and a full 200 mana from two potions. */
-	static ScriptRunner.Result cast(String... lines) {
-		List<String> all = new ArrayList<>(List.of("effect talvilin:zhihui_4 2000", "effect talvilin:zhihui_3 2000", "effect talvilin:zhihui 2000", "effect talvilin:mnaup 2000", "tick 5",
-				"hold moliyao", "use", "tick 40", "hold moliyao", "use", "tick 40"));
-		all.addAll(List.of(lines));
-		return ScriptRunner.run(all.toArray(new String[0]));
-	}
-
-	static String after(ScriptRunner.Result r, String marker) {
-		return r.output().substring(r.output().lastIndexOf(marker));
-	}
+	private static final String[] CASTER = {"effect talvilin:zhihui_4 2000", "effect talvilin:zhihui_3 2000", "effect talvilin:zhihui 2000", "effect talvilin:mnaup 2000", "tick 5",
+			"hold moliyao", "use", "tick 40", "hold moliyao", "use", "tick 40"};
 
 	@Test
 	void teleportScrollMovesAlongTheLookBySpellPower() {
-		ScriptRunner.Result r = cast("hold iteamchuansong", "use", "tick 2", "state");
-		String state = after(r, "[state] server player");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold iteamchuansong", "use", "tick 2", "state");
+		String state = r.after("[state] server player");
 		assertTrue(state.startsWith("[state] server player Dev at 0.50 64.00 40.50"), state);
 		assertTrue(state.contains("talvilin:iteamchuansong 198 ticks"), state);
 		assertTrue(r.printed("minecraft:entity.enderman.teleport"), r.output());
@@ -33,69 +22,69 @@ class SpellItemsTest {
 
 	@Test
 	void sevenTreasureBookPlaysItsBeaconAndCoolsDown() {
-		ScriptRunner.Result r = cast("tp 0.5 64 0.5 0 60", "hold iteamqibaoshu", "use", "tick 30", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "tp 0.5 64 0.5 0 60", "hold iteamqibaoshu", "use", "tick 30", "state");
 		assertTrue(r.printed("[sound] minecraft:block.beacon.activate"), r.output());
-		assertTrue(after(r, "[state] server cooldowns").contains("talvilin:iteamqibaoshu"), r.output());
+		assertTrue(r.after("[state] server cooldowns").contains("talvilin:iteamqibaoshu"), r.output());
 	}
 
 	@Test
 	void flyingWaterShootsItsProjectileAtTheTarget() {
-		ScriptRunner.Result r = cast("summon talvilin:rock 0.5 64 6.5", "hold feishui", "use", "tick 20", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:rock 0.5 64 6.5", "hold feishui", "use", "tick 20", "state");
 		assertTrue(r.printed("[spawn] talvilin:ffeishui"), r.output());
 		assertTrue(r.printed("[death] talvilin:rock"), r.output());
-		assertTrue(after(r, "[state] server inventory").contains("talvilin:feishui {Damage:2}"), r.output());
+		assertTrue(r.after("[state] server inventory").contains("talvilin:feishui {Damage:2}"), r.output());
 	}
 
 	@Test
 	void redThunderStrikesTheMobsAround() {
-		ScriptRunner.Result r = cast("summon talvilin:xueyuanjiaoshou 4 64 4", "hold juanzhouhonglei", "use", "tick 60", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 4 64 4", "hold juanzhouhonglei", "use", "tick 60", "state");
 		assertTrue(r.printed("[spawn] minecraft:lightning_bolt"), r.output());
 		assertTrue(r.output().matches("(?s).*\\[death\\] talvilin:xueyuanjiaoshou #\\d+ at [^\\n]* \\(elegan_thurt\\).*"), r.output());
 	}
 
 	@Test
 	void flightScrollMarksItselfAndStrikesAheadWhileCarried() {
-		ScriptRunner.Result r = cast("summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold juanzhoufeixingshu", "use", "tick 30", "state");
-		assertTrue(after(r, "[state] server inventory").contains("talvilin:juanzhoufeixingshu {Enchantments:[{id:\"talvilin:chaoyongfumo\",lvl:1s}]}"), r.output());
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold juanzhoufeixingshu", "use", "tick 30", "state");
+		assertTrue(r.after("[state] server inventory").contains("talvilin:juanzhoufeixingshu {Enchantments:[{id:\"talvilin:chaoyongfumo\",lvl:1s}]}"), r.output());
 		assertTrue(r.printed("[damage] talvilin:xueyuanjiaoshou #"), r.output());
 	}
 
 	@Test
 	void tideBookSoaksTheMobsAheadWhileCarried() {
-		ScriptRunner.Result r = cast("summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold bookyongchao", "use", "tick 30", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold bookyongchao", "use", "tick 30", "state");
 		assertTrue(r.printed("+ talvilin:weet"), r.output());
 		assertTrue(r.printed("(elegan_thurt)"), r.output());
-		assertTrue(after(r, "[state] server cooldowns").contains("talvilin:bookyongchao"), r.output());
+		assertTrue(r.after("[state] server cooldowns").contains("talvilin:bookyongchao"), r.output());
 	}
 
 	@Test
 	void starRainNeedsARecordBookInTheOffHand() {
-		ScriptRunner.Result without = cast("summon talvilin:xueyuanjiaoshou 4 64 4", "hold booktianxingshu", "use", "tick 20");
+		ScriptRunner.Result without = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 4 64 4", "hold booktianxingshu", "use", "tick 20");
 		assertFalse(without.printed("[spawn] talvilin:elegeantcopy"), without.output());
-		ScriptRunner.Result with = cast("summon talvilin:xueyuanjiaoshou 4 64 4", "offhand iteambooklv_1", "hold booktianxingshu", "use", "tick 20");
+		ScriptRunner.Result with = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 4 64 4", "offhand iteambooklv_1", "hold booktianxingshu", "use", "tick 20");
 		assertTrue(with.printed("[spawn] talvilin:elegeantcopy"), with.output());
 		assertTrue(with.printed("[damage] talvilin:xueyuanjiaoshou"), with.output());
 	}
 
 	@Test
 	void meteorStaffRainsMeteorsWhileHeldAndUnlocksOnRelease() {
-		ScriptRunner.Result r = cast("hold monudeliuxing", "use", "tick 65", "release", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold monudeliuxing", "use", "tick 65", "release", "state");
 		assertTrue(r.printed("[spawn] talvilin:liuxing "), r.output());
 		assertTrue(r.printed("[animation] Dev plays talvilin:yongchao2"), r.output());
-		assertTrue(after(r, "[state] server inventory").contains("talvilin:monudeliuxing {Damage:0,liuxing:0b}"), r.output());
-		assertTrue(after(r, "[state] server cooldowns").contains("talvilin:monudeliuxing"), r.output());
+		assertTrue(r.after("[state] server inventory").contains("talvilin:monudeliuxing {Damage:0,liuxing:0b}"), r.output());
+		assertTrue(r.after("[state] server cooldowns").contains("talvilin:monudeliuxing"), r.output());
 	}
 
 	@Test
 	void telekinesisStaffSummonsRocksAtUseTicks29And59() {
-		ScriptRunner.Result r = cast("hold tongyongyiniancaokong", "use", "tick 62", "release");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold tongyongyiniancaokong", "use", "tick 62", "release");
 		assertTrue(r.printed("[animation] Dev plays talvilin:shifa2"), r.output());
-		assertTrue(r.output().split("\\[spawn\\] talvilin:rock ", -1).length - 1 == 2, r.output());
+		assertTrue(r.count("[spawn] talvilin:rock ") == 2, r.output());
 	}
 
 	@Test
 	void staffsAndFireBookShootTheirOwnProjectiles() {
-		ScriptRunner.Result r = cast("hold fazhangwater", "use", "tick 12", "hold fazhangfire", "use", "tick 12", "hold fazhangyazhi", "use", "tick 12", "hold bookfeihuoshu", "use",
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold fazhangwater", "use", "tick 12", "hold fazhangfire", "use", "tick 12", "hold fazhangyazhi", "use", "tick 12", "hold bookfeihuoshu", "use",
 				"tick 3", "state");
 		assertTrue(r.printed("[spawn] talvilin:water_1"), r.output());
 		assertTrue(r.printed("[spawn] talvilin:fire_1"), r.output());
@@ -107,7 +96,7 @@ class SpellItemsTest {
 	@Test
 	void blankRuneTurnsIntoARandomRune() {
 		ScriptRunner.Result r = ScriptRunner.run("hold nitaifuwen 3", "use", "state");
-		String inventory = after(r, "[state] server inventory");
+		String inventory = r.after("[state] server inventory");
 		assertTrue(inventory.contains("talvilin:nitaifuwen x2"), inventory);
 		assertTrue(inventory.contains("talvilin:fuwen_"), inventory);
 	}
@@ -115,7 +104,7 @@ class SpellItemsTest {
 	@Test
 	void manaPotionGivesAHundredManaWhenDrunk() {
 		ScriptRunner.Result r = ScriptRunner.run("hold moliyao", "use", "tick 35", "state");
-		String state = after(r, "[state] server inventory");
+		String state = r.after("[state] server inventory");
 		assertTrue(state.contains("[state] server capabilities: {\"talvilin:player_variables\":{elegantmna:100.0d"), state);
 		assertTrue(state.startsWith("[state] server inventory (slot: item, * = selected): empty"), state);
 	}

@@ -8,25 +8,15 @@ import org.junit.jupiter.api.Test;
 
 /** Right-clicking the mod's blocks, their swaps, growth, pairing, menus and models (issue 6). */
 class WorkstationBlocksTest {
-	private static int count(String output, String text) {
-		return output.split(java.util.regex.Pattern.quote(text), -1).length - 1;
-	}
-
-	private static String between(ScriptRunner.Result r, int line, int nextLine) {
-		String out = r.output();
-		int end = out.indexOf("[action] line " + nextLine + ":");
-		return out.substring(out.indexOf("[action] line " + line + ":"), end < 0 ? out.length() : end);
-	}
-
 	@Test
 	void grindingTableSwapsWhileGrindingAndComesBack() {
 		ScriptRunner.Result r = ScriptRunner.run("hold moliyao", "use", "tick 40", "place geoyanmotai 2 64 0", "hold bone 4", "click 2 64 0", "render 2 64 0", "tick 101", "hold poppy 4",
 				"click 2 64 0", "tick 101", "state");
-		assertTrue(between(r, 6, 7).contains("[block] 2 64 0 talvilin:geotihuan[animation=1]"), r.output());
-		assertTrue(between(r, 7, 8).contains("controller: 1"), r.output());
-		assertTrue(between(r, 8, 9).contains("[block] 2 64 0 talvilin:geoyanmotai[animation=0]"), r.output());
-		String flower = between(r, 11, 12);
-		assertEquals(6, count(flower, "[1 talvilin:huafen]"), flower);
+		assertTrue(r.between(6, 7).contains("[block] 2 64 0 talvilin:geotihuan[animation=1]"), r.output());
+		assertTrue(r.between(7, 8).contains("controller: 1"), r.output());
+		assertTrue(r.between(8, 9).contains("[block] 2 64 0 talvilin:geoyanmotai[animation=0]"), r.output());
+		String flower = r.between(11, 12);
+		assertEquals(6, ScriptRunner.count(flower, "[1 talvilin:huafen]"), flower);
 		assertTrue(flower.contains("[block] 2 64 0 talvilin:geoyanmotai[animation=0]"), flower);
 	}
 
@@ -34,21 +24,21 @@ class WorkstationBlocksTest {
 	void spinningMachineSpinsOnceAndDropsFlaxCloth() {
 		ScriptRunner.Result r = ScriptRunner.run("place fangshaji 2 64 0", "hold suyama 16", "click 2 64 0", "effect talvilin:zhihui_4 2000", "effect talvilin:zhihui_3 2000",
 				"effect talvilin:zhihui 2000", "tick 5", "hold moliyao", "use", "tick 40", "hold suyama 16", "click 2 64 0", "hold suyama 16", "click 2 64 0", "tick 101", "state");
-		assertTrue(between(r, 3, 4).contains("[actionbar]"), r.output());
-		assertFalse(between(r, 3, 4).contains("fangshaji[animation=1]"), r.output());
-		assertTrue(between(r, 12, 13).contains("[block] 2 64 0 talvilin:fangshaji[animation=1]"), r.output());
-		assertFalse(between(r, 14, 15).contains("fangshaji[animation=1]"), r.output());
-		String done = between(r, 15, 16);
-		assertEquals(1, count(done, "[1 talvilin:yamabu]"), done);
+		assertTrue(r.between(3, 4).contains("[actionbar]"), r.output());
+		assertFalse(r.between(3, 4).contains("fangshaji[animation=1]"), r.output());
+		assertTrue(r.between(12, 13).contains("[block] 2 64 0 talvilin:fangshaji[animation=1]"), r.output());
+		assertFalse(r.between(14, 15).contains("fangshaji[animation=1]"), r.output());
+		String done = r.between(15, 16);
+		assertEquals(1, ScriptRunner.count(done, "[1 talvilin:yamabu]"), done);
 		assertTrue(done.contains("talvilin:fangshaji[animation=0]"), done);
 	}
 
 	@Test
 	void astrolabeTakesAFullManaPoolAndTurns() {
 		ScriptRunner.Result r = ScriptRunner.run("place xxingxiangyi 2 64 0", "click 2 64 0", "tick 2000", "click 2 64 0", "state");
-		assertFalse(between(r, 2, 3).contains("xixingxiangyi"), r.output());
-		assertTrue(between(r, 4, 5).contains("[block] 2 64 0 talvilin:xixingxiangyi[animation=1]"), r.output());
-		assertTrue(between(r, 5, 6).contains("[state] server capabilities: {\"talvilin:player_variables\":{elegantmna:0.0d"), r.output());
+		assertFalse(r.between(2, 3).contains("xixingxiangyi"), r.output());
+		assertTrue(r.between(4, 5).contains("[block] 2 64 0 talvilin:xixingxiangyi[animation=1]"), r.output());
+		assertTrue(r.between(5, 6).contains("[state] server capabilities: {\"talvilin:player_variables\":{elegantmna:0.0d"), r.output());
 	}
 
 	@Test
@@ -56,27 +46,27 @@ class WorkstationBlocksTest {
 		ScriptRunner.Result r = ScriptRunner.run("place suyama 2 64 0", "hold bone_meal 10", "click 2 64 0", "click 2 64 0", "click 2 64 0", "click 2 64 0", "state");
 		assertTrue(r.printed("[block] 2 64 0 talvilin:suyama[age=3,blockstate=1]"), r.output());
 		assertTrue(r.printed("[block] 2 64 0 talvilin:suyama[age=9,blockstate=3]"), r.output());
-		assertEquals(3, count(between(r, 6, 7), "[1 talvilin:suyama]"), r.output());
-		assertTrue(between(r, 7, 8).contains("minecraft:bone_meal x6"), r.output());
+		assertEquals(3, ScriptRunner.count(r.between(6, 7), "[1 talvilin:suyama]"), r.output());
+		assertTrue(r.between(7, 8).contains("minecraft:bone_meal x6"), r.output());
 	}
 
 	@Test
 	void shelvesPairWhenStackedAndUnpairWhenBroken() {
 		ScriptRunner.Result r = ScriptRunner.run("place jiazi_1 2 64 0", "place jiazi_1 2 65 0", "break 2 65 0");
-		String stacked = between(r, 2, 3);
+		String stacked = r.between(2, 3);
 		assertTrue(stacked.contains("[block] 2 64 0 talvilin:jiazi_1[blockstate=2]"), stacked);
 		assertTrue(stacked.contains("[block] 2 65 0 talvilin:jiazi_1[blockstate=1]"), stacked);
-		assertEquals(1, count(stacked, "[block] 2 64 0 talvilin:jiazi_1[blockstate=2]"), stacked);
-		String broken = between(r, 3, 4);
+		assertEquals(1, ScriptRunner.count(stacked, "[block] 2 64 0 talvilin:jiazi_1[blockstate=2]"), stacked);
+		String broken = r.between(3, 4);
 		assertTrue(broken.contains("[block] 2 64 0 talvilin:jiazi_1[blockstate=0]"), broken);
 	}
 
 	@Test
 	void potionPotIsLitWithStickThenFlintAndSteelAndSmokes() {
 		ScriptRunner.Result r = ScriptRunner.run("place moyaoganguo 2 64 0", "hold stick", "click 2 64 0", "hold flint_and_steel", "click 2 64 0", "tick 40");
-		assertTrue(between(r, 3, 4).contains("[block] 2 64 0 talvilin:moyaoganguo[blockstate=1]"), r.output());
-		assertTrue(between(r, 5, 6).contains("[block] 2 64 0 talvilin:moyaoganguo[blockstate=2]"), r.output());
-		assertTrue(between(r, 6, 7).contains("[particle] minecraft:cloud at 2.00 64.00 0.00"), r.output());
+		assertTrue(r.between(3, 4).contains("[block] 2 64 0 talvilin:moyaoganguo[blockstate=1]"), r.output());
+		assertTrue(r.between(5, 6).contains("[block] 2 64 0 talvilin:moyaoganguo[blockstate=2]"), r.output());
+		assertTrue(r.between(6, 7).contains("[particle] minecraft:cloud at 2.00 64.00 0.00"), r.output());
 	}
 
 	@Test
@@ -94,7 +84,7 @@ class WorkstationBlocksTest {
 				"place chaoxiezhuo 6 64 0", "click 6 64 0", "close", "place zzhuneng 7 64 0", "click 7 64 0", "close");
 		for (String screen : new String[] {"MmolijuanzhoutaiguiScreen", "FfengrenjiguiScreen", "YijiaScreen", "MoyaoganguoguiScreen", "MixmagicScreen", "ZhunengScreen"})
 			assertTrue(r.printed("[screen] open " + screen), screen + "\n" + r.output());
-		assertTrue(between(r, 11, 12).contains("[1 minecraft:bone]"), r.output());
+		assertTrue(r.between(11, 12).contains("[1 minecraft:bone]"), r.output());
 	}
 
 	@Test
