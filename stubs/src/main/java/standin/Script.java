@@ -300,14 +300,19 @@ final class Script {
 		});
 	}
 
+	/** The slot of that index in the server player's open menu (run on the server). */
+	private Slot openMenuSlot(int index) {
+		AbstractContainerMenu menu = world.player.f_36096_;
+		if (menu == world.player.f_36095_)
+			throw new Refused("no menu is open");
+		if (index < 0 || index >= menu.f_38839_.size())
+			throw new Refused("the open menu has no slot " + index);
+		return menu.m_38853_(index);
+	}
+
 	private void slot(int index, ItemStack stack) {
 		Host.onServer(() -> {
-			AbstractContainerMenu menu = world.player.f_36096_;
-			if (menu == world.player.f_36095_)
-				throw new Refused("no menu is open");
-			if (index < 0 || index >= menu.f_38839_.size())
-				throw new Refused("the open menu has no slot " + index);
-			menu.m_38853_(index).m_5852_(stack);
+			openMenuSlot(index).m_5852_(stack);
 		});
 		Host.onClient(() -> {
 			AbstractContainerMenu menu = world.clientPlayer.f_36096_;
@@ -324,12 +329,7 @@ final class Script {
 			default -> throw new Refused("take goes to \"hand\" or \"offhand\", not \"" + hand + "\"");
 		};
 		Host.onServer(() -> {
-			AbstractContainerMenu menu = world.player.f_36096_;
-			if (menu == world.player.f_36095_)
-				throw new Refused("no menu is open");
-			if (index < 0 || index >= menu.f_38839_.size())
-				throw new Refused("the open menu has no slot " + index);
-			Slot slot = menu.m_38853_(index);
+			Slot slot = openMenuSlot(index);
 			if (!slot.m_6657_())
 				throw new Refused("slot " + index + " of the open menu is empty");
 			ItemStack taken = slot.m_6201_(slot.m_7993_().m_41613_());
