@@ -36,11 +36,12 @@ class ProjectilesAndMobsTest {
 	@Test
 	void spawnEggsSpawnTheirMobsWhichRenderWithTheirModels() {
 		ScriptRunner.Result r = ScriptRunner.run("hold talvilin:leiyun_spawn_egg", "click 0 63 3", "hold talvilin:fazhenentitiy_spawn_egg", "click 1 63 3", "hold talvilin:rock_spawn_egg",
-				"click 2 63 3", "hold talvilin:lv_1mt_spawn_egg", "click 3 63 3", "hold talvilin:xueyuanjiaoshou_spawn_egg", "click 4 63 3", "tick 5", "render");
+				"click 2 63 3", "hold talvilin:lv_1mt_spawn_egg", "click 3 63 3", "hold talvilin:xueyuanjiaoshou_spawn_egg", "click 4 63 3", "tick 5", "summon talvilin:rockjava 5.5 64 3.5", "render");
 		for (String mob : new String[] {"leiyun", "fazhenentitiy", "rock", "lv_1mt", "xueyuanjiaoshou"})
 			assertTrue(r.printed("[spawn] talvilin:" + mob + " #"), mob + "\n" + r.output());
 		assertTrue(r.printed("[model] LeiyunRenderer talvilin:leiyun#"), r.output());
 		assertTrue(r.printed("[animation] LeiyunRenderer talvilin:leiyun#"), r.output());
+		assertTrue(r.lastLine("[model] RockjavaRenderer talvilin:rockjava#").contains("part bb_main"), r.output());
 		assertTrue(r.printed("geo talvilin:geo/shihunfazhe.geo.json texture talvilin:textures/entities/shihunfazhe.png"), r.output());
 		assertFalse(r.printed("[missing]"), r.output());
 	}

@@ -76,10 +76,11 @@ class SpellItemsTest {
 	}
 
 	@Test
-	void telekinesisStaffSummonsRocksAtUseTicks29And59() {
-		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold tongyongyiniancaokong", "use", "tick 62", "release");
-		assertTrue(r.printed("[animation] Dev plays talvilin:shifa2"), r.output());
-		assertTrue(r.count("[spawn] talvilin:rock ") == 2, r.output());
+	void telekinesisStaffSummonsRocksAtUseTicks29And59AndCastsAgainLater() {
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "hold tongyongyiniancaokong", "use", "tick 62", "release", "tick 100", "use", "tick 62", "release");
+		assertTrue(r.between(14, 15).contains("[animation] Dev plays talvilin:shifa2"), r.output());
+		assertTrue(ScriptRunner.count(r.between(14, 15), "[spawn] talvilin:rock ") == 2, r.output());
+		assertTrue(r.between(18, 19).contains("[animation] Dev plays talvilin:shifa2"), r.output());
 	}
 
 	@Test

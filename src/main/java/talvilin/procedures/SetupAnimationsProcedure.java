@@ -30,7 +30,7 @@ public class SetupAnimationsProcedure {
 	}
 
 	private static IAnimation registerPlayerAnimation(AbstractClientPlayer player) {
-		return new ModifierLayer<>(player.m_7755_().getString());
+		return new ModifierLayer<>();
 	}
 
 	public static void setAnimationClientside(Player player, String anim, boolean override) {

@@ -64,8 +64,9 @@ public final class Resources {
 			Log.print("missing", path);
 	}
 
+	/** The JSON resource at the path, or null when there is none. */
 	@Nullable
-	private static JsonElement readJson(String path) {
+	public static JsonElement readJson(String path) {
 		InputStream in = loader().getResourceAsStream(path);
 		if (in == null)
 			return null;

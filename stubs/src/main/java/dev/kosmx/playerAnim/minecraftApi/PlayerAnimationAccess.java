@@ -1,8 +1,9 @@
 // Stand-in of the host's player animation library (playerAnimator): per-player animation data, one layer per id,
-// made by the factories registered in PlayerAnimationFactory.
+// made by the factories registered in PlayerAnimationFactory and ticked with the client player.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -27,7 +28,17 @@ public final class PlayerAnimationAccess {
         }
 
         public IAnimation get(ResourceLocation id) {
-            return layers.computeIfAbsent(id, key -> PlayerAnimationFactory.ANIMATION_DATA_FACTORY.create(key, player));
+            return layers.computeIfAbsent(id, key -> {
+                IAnimation layer = PlayerAnimationFactory.ANIMATION_DATA_FACTORY.create(key, player);
+                if (layer instanceof ModifierLayer<?> modifier)
+                    modifier.setOwner(player.m_7755_().getString());
+                return layer;
+            });
+        }
+
+        /** Stand-in only: what the library's hook in the client player's tick does, one tick of every layer. */
+        public void tick() {
+            layers.values().forEach(IAnimation::tick);
         }
     }
 }

@@ -15,6 +15,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
 
 public class ClientLevel extends Level {
 	/** ids of server entities the client has been sent, so one removed on the client is not made again */
@@ -42,7 +43,7 @@ public class ClientLevel extends Level {
 
 	/**
 	 * What the game's entity packets do: each entity of the server level (players aside) gets a client copy of its type
-	 * and id when first seen; copies follow the server's position, rotation (body and head), motion and synced data; a
+	 * and id when first seen, made as Forge makes it (through the type's custom client factory, if it has one); copies follow the server's position, rotation (body and head), motion and synced data; a
 	 * copy whose entity left the server goes too.
 	 */
 	public void syncEntities(Level server) {
@@ -56,7 +57,7 @@ public class ClientLevel extends Level {
 			if (copy == null) {
 				if (!received.add(id))
 					continue;
-				copy = entity.m_6095_().m_20615_(this);
+				copy = entity.m_6095_().customClientSpawn(new PlayMessages.SpawnEntity(), this);
 				if (copy == null)
 					continue;
 				copy.m_20234_(id);

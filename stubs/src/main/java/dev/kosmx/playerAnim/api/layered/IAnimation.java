@@ -2,5 +2,9 @@
 package dev.kosmx.playerAnim.api.layered;
 
 public interface IAnimation {
+    /** One client tick of the player. */
+    default void tick() {
+    }
+
     boolean isActive();
 }

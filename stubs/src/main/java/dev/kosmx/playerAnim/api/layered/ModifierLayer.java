@@ -1,14 +1,18 @@
 // Stand-in of the host's player animation library (playerAnimator): the layer a mod plays its animations on.
-// It keeps the animation it is told to play and prints it; nothing is drawn.
+// It keeps the animation it is told to play, ticks it and prints it under the owning player's name; nothing is drawn.
 package dev.kosmx.playerAnim.api.layered;
 
 import standin.Log;
 
 public class ModifierLayer<T extends IAnimation> implements IAnimation {
-    private final String owner;
+    private String owner = "";
     private T animation;
 
-    public ModifierLayer(String owner) {
+    public ModifierLayer() {
+    }
+
+    /** Stand-in only: the name of the player the layer was made for, set where the layer is registered for the player. */
+    public void setOwner(String owner) {
         this.owner = owner;
     }
 
@@ -19,6 +23,12 @@ public class ModifierLayer<T extends IAnimation> implements IAnimation {
 
     public T getAnimation() {
         return animation;
+    }
+
+    @Override
+    public void tick() {
+        if (animation != null)
+            animation.tick();
     }
 
     @Override

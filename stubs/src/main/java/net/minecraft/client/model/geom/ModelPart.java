@@ -1,14 +1,18 @@
 // Stand-in of the host (Minecraft 1.20.1): a baked model part with its cubes, children and pose; rendering visits the
-// visible parts (nothing is drawn; the renderer prints the model it draws).
+// visible parts and prints each one that has cubes, by its name, under the label of the thing being drawn.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
 
 import org.joml.Vector3f;
 
@@ -30,10 +34,13 @@ public final class ModelPart {
 	private final List<ModelPart.Cube> cubes;
 	private final Map<String, ModelPart> children;
 	private PartPose initialPose = PartPose.f_171404_;
+	/** Stand-in only: the name the parent holds this part under, for the printed line. */
+	private String name = "root";
 
 	public ModelPart(List<ModelPart.Cube> cubes, Map<String, ModelPart> children) {
 		this.cubes = cubes;
 		this.children = children;
+		children.forEach((childName, child) -> child.name = childName);
 	}
 
 	/** getChild */
@@ -109,6 +116,14 @@ public final class ModelPart {
 		poseStack.m_85836_();
 		poseStack.m_85837_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
 		poseStack.m_85841_(f_233553_, f_233554_, f_233555_);
+		if (!cubes.isEmpty()) {
+			MultiBufferSource.BufferSource drawing = Minecraft.m_91087_().f_91060_.currentBuffers();
+			String part = String.format(Locale.ROOT, "part %s at %.1f %.1f %.1f, %d cube%s", name, f_104200_, f_104201_, f_104202_, cubes.size(), cubes.size() == 1 ? "" : "s");
+			if (drawing != null)
+				drawing.draw(part);
+			else
+				standin.Log.print("model", part);
+		}
 		for (ModelPart child : children.values())
 			child.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		poseStack.m_85849_();
