@@ -48,6 +48,14 @@ class CraftingMenusTest {
 	}
 
 	@Test
+	void enchantRemovalTableHintsWhenEmptyAndClearsTheStaffsSpell() {
+		ScriptRunner.Result r = ScriptRunner.run("hold startstaff", "use", "button 1", "place yunmotai 3 64 0", "click 3 64 0", "button 0", "click 3 64 0", "slot 0 hand", "button 0", "state");
+		assertTrue(r.between(6, 7).contains("[actionbar] \u4F3C\u4E4E\u6CA1\u6709\u4EFB\u4F55\u53CD\u5E94\u2026\u2026"), r.output());
+		String inventory = r.lastLine("[state] server inventory");
+		assertTrue(inventory.contains("talvilin:startstaff {}"), inventory);
+	}
+
+	@Test
 	void stirringRodBrewsOverTheBoilingPot() {
 		ScriptRunner.Result r = ScriptRunner.run("place moyaoganguo 8 64 0", "place jjiaobangun 8 65 0", "hold stick", "click 8 64 0", "hold flint_and_steel", "click 8 64 0", "hold air",
 				"effect talvilin:zhihui_4 2000", "effect talvilin:zhihui 2000", "tick 2", "click 8 65 0", "slot 0 huafen", "slot 1 fuwen_1", "slot 2 iteammagic", "button 0", "tick 330",

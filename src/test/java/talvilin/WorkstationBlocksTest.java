@@ -88,6 +88,17 @@ class WorkstationBlocksTest {
 	}
 
 	@Test
+	void freshRackIsActivatedOnlyByFlaxThreadWhichStaysInHand() {
+		ScriptRunner.Result r = ScriptRunner.run("place geomoliyijia_1 3 64 0", "place geomoliyijia_1 5 64 0", "click 3 64 0", "hold stick", "click 3 64 0", "hold yamaxianiteam", "click 3 64 0",
+				"click 5 64 0", "click 3 64 0", "state");
+		assertFalse(r.between(3, 6).contains("geomoliyijiafangxian_1"), r.output());
+		assertTrue(r.between(7, 8).contains("[block] 3 64 0 talvilin:geomoliyijiafangxian_1"), r.output());
+		assertTrue(r.between(8, 9).contains("[block] 5 64 0 talvilin:geomoliyijiafangxian_1"), r.output());
+		assertTrue(r.between(9, 10).contains("[screen] open YijiaScreen"), r.output());
+		assertTrue(r.lastLine("[state] server inventory").contains("talvilin:yamaxianiteam"), r.output());
+	}
+
+	@Test
 	void animatedBlocksRenderWithTheirModelAndAnimation() {
 		ScriptRunner.Result r = ScriptRunner.run("place talvilin:geoyanmotai 1 64 3", "render 1 64 3", "place talvilin:tilianqi 15 64 3", "render 15 64 3");
 		assertTrue(r.printed("[model] GeoyanmotaiTileRenderer talvilin:geoyanmotai at 1 64 3 geo talvilin:geo/yanmotai.geo.json texture talvilin:textures/block/yan_mo_tai_.png"), r.output());

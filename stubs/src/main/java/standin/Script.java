@@ -111,7 +111,7 @@ final class Script {
 			case "click" -> use(pos(a, 1));
 			case "break" -> breakBlock(pos(a, 1));
 			case "key" -> key(arg(a, 1));
-			case "slot" -> slot(integer(a, 1), stack(a, 2));
+			case "slot" -> slot(integer(a, 1), "hand".equals(arg(a, 2)) ? fromHand(integer(a, 1)) : stack(a, 2));
 			case "take" -> take(integer(a, 1), a.length > 2 ? a[2] : "hand");
 			case "button" -> button(integer(a, 1));
 			case "close" -> Host.onClient(() -> {
@@ -318,6 +318,18 @@ final class Script {
 			AbstractContainerMenu menu = world.clientPlayer.f_36096_;
 			if (menu != world.clientPlayer.f_36095_ && index < menu.f_38839_.size())
 				menu.m_38853_(index).m_5852_(stack.m_41777_());
+		});
+	}
+
+	/** Takes the main-hand stack, NBT and all, to put it into the open menu's slot (as a player drags it there). */
+	private ItemStack fromHand(int index) {
+		return Host.onServer(() -> {
+			openMenuSlot(index);
+			ItemStack held = world.player.m_21205_();
+			if (held.m_41619_())
+				throw new Refused("the main hand is empty");
+			world.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+			return held;
 		});
 	}
 
