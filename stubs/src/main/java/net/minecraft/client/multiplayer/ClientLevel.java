@@ -43,8 +43,9 @@ public class ClientLevel extends Level {
 
 	/**
 	 * What the game's entity packets do: each entity of the server level (players aside) gets a client copy of its type
-	 * and id when first seen, made as Forge makes it (through the type's custom client factory, if it has one); copies follow the server's position, rotation (body and head), motion and synced data; a
-	 * copy whose entity left the server goes too.
+	 * and id when first seen, made as Forge makes it (through the type's custom client factory, if it has one); copies
+	 * follow the server's position, rotation (body and head), motion and synced data; a copy whose entity left the server
+	 * goes too.
 	 */
 	public void syncEntities(Level server) {
 		Set<Integer> present = new HashSet<>();
