@@ -10,6 +10,7 @@ public class LazyOptional<T> {
 	private final NonNullSupplier<T> supplier;
 	@Nullable
 	private T resolved;
+	private boolean isValid = true;
 
 	private LazyOptional(@Nullable NonNullSupplier<T> supplier) {
 		this.supplier = supplier;
@@ -31,7 +32,7 @@ public class LazyOptional<T> {
 
 	@Nullable
 	private T getValue() {
-		if (supplier == null)
+		if (supplier == null || !isValid)
 			return null;
 		if (resolved == null)
 			resolved = supplier.get();
@@ -51,6 +52,11 @@ public class LazyOptional<T> {
 	public T orElse(T other) {
 		T value = getValue();
 		return value != null ? value : other;
+	}
+
+	/** A holder of an invalidated optional finds it empty from then on. */
+	public void invalidate() {
+		isValid = false;
 	}
 
 }
