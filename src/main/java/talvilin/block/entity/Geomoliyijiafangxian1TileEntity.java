@@ -41,7 +41,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class Geomoliyijiafangxian1TileEntity extends RandomizableContainerBlockEntity implements GeoBlockEntity {
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private NonNullList<ItemStack> stacks = NonNullList.m_122780_(9, ItemStack.f_41583_);
-	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> new InvWrapper(this));
+	private LazyOptional<IItemHandler> handler = LazyOptional.of(() -> new InvWrapper(this));
 
 	public Geomoliyijiafangxian1TileEntity(BlockPos pos, BlockState state) {
 		super(ElegantSpellsModBlockEntities.GEOMOLIYIJIAFANGXIAN_1.get(), pos, state);
@@ -120,5 +120,17 @@ public class Geomoliyijiafangxian1TileEntity extends RandomizableContainerBlockE
 		if (capability == ForgeCapabilities.ITEM_HANDLER)
 			return this.handler.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public void invalidateCaps() {
+		super.invalidateCaps();
+		this.handler.invalidate();
+	}
+
+	@Override
+	public void reviveCaps() {
+		super.reviveCaps();
+		this.handler = LazyOptional.of(() -> new InvWrapper(this));
 	}
 }
