@@ -29,7 +29,7 @@ import net.minecraftforge.items.wrapper.InvWrapper;
  */
 public class ZzhunengBlockEntity extends RandomizableContainerBlockEntity {
 	private NonNullList<ItemStack> stacks = NonNullList.m_122780_(5, ItemStack.f_41583_);
-	private final LazyOptional<IItemHandler> handler = LazyOptional.of(() -> new InvWrapper(this));
+	private LazyOptional<IItemHandler> handler = LazyOptional.of(() -> new InvWrapper(this));
 
 	public ZzhunengBlockEntity(BlockPos pos, BlockState state) {
 		super(ElegantSpellsModBlockEntities.ZZHUNENG.get(), pos, state);
@@ -91,5 +91,17 @@ public class ZzhunengBlockEntity extends RandomizableContainerBlockEntity {
 		if (capability == ForgeCapabilities.ITEM_HANDLER)
 			return this.handler.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public void invalidateCaps() {
+		super.invalidateCaps();
+		this.handler.invalidate();
+	}
+
+	@Override
+	public void reviveCaps() {
+		super.reviveCaps();
+		this.handler = LazyOptional.of(() -> new InvWrapper(this));
 	}
 }
