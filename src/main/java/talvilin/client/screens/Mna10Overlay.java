@@ -83,9 +83,6 @@ public class Mna10Overlay {
 				event.getGuiGraphics().m_280163_(new ResourceLocation("talvilin:textures/screens/mnatiao8.png"),
 						1, h / 2 - 31, 0, 0, 64, 64, 64, 64);
 			if (Molixianshi9Procedure.execute(entity))
-				event.getGuiGraphics().m_280163_(new ResourceLocation("talvilin:textures/screens/mnatiao8.png"),
-						1, h / 2 - 31, 0, 0, 64, 64, 64, 64);
-			if (Molixianshi9Procedure.execute(entity))
 				event.getGuiGraphics().m_280163_(new ResourceLocation("talvilin:textures/screens/mnatiao9.png"),
 						1, h / 2 - 31, 0, 0, 64, 64, 64, 64);
 
