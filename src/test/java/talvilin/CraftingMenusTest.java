@@ -45,6 +45,9 @@ class CraftingMenusTest {
 		assertTrue(r.printed("[block] 2 64 0 talvilin:geomoliyijia_2"), r.output());
 		assertTrue(r.printed("[1 talvilin:witchhat_helmet]"), r.output());
 		assertTrue(r.printed("{elegantmna:86.0"), r.output());
+		ScriptRunner.Result unmatched = ScriptRunner.run("effect talvilin:zhihui_4 600", "tick 2", "hold moliyao", "use", "tick 40", "hold air", "place geomoliyijiafangxian_1 2 64 0",
+				"click 2 64 0", "slot 0 piziarmor_helmet", "slot 4 yumao", "slot 8 yamaxianiteam", "button 0", "state");
+		assertTrue(unmatched.lastLine("[state] server capabilities").contains("elegantmna:100.0d"), unmatched.output());
 	}
 
 	@Test

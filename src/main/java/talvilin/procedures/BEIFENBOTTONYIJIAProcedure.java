@@ -59,10 +59,9 @@ public class BEIFENBOTTONYIJIAProcedure {
 					.get()
 					&& (entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna >= 20) {
-				{
-					// The 20 is spent once here, before any recipe is checked, so it is spent even
-					// when no armor and material pair below matches. Example: 35 becomes 15, and
-					// exactly 20 becomes 0.
+				if (hasRecipe(entity)) {
+					// The 20 is spent once here, and only when at least one armor and material
+					// pair below matches. Example: 35 becomes 15, and exactly 20 becomes 0.
 					double _setval = (entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna - 20;
 					// The value is read through orElse but written through ifPresent. An entity
@@ -2302,5 +2301,24 @@ public class BEIFENBOTTONYIJIAProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		}
+	}
+
+	private static ItemStack slotItem(Entity entity, int slot) {
+		return entity instanceof Player _pl && _pl.f_36096_ instanceof Supplier _gvs && _gvs.get() instanceof Map _slt ? ((Slot) _slt.get(slot)).m_7993_() : ItemStack.f_41583_;
+	}
+
+	private static boolean isHelmetMaterial(Object m) {
+		return m == ElegantSpellsModItems.MOLIBULIA_OLV_2.get() || m == ElegantSpellsModItems.ZZISURONG.get() || m == ElegantSpellsModItems.MMIANBU.get()
+				|| m == ElegantSpellsModItems.HUOYANBULIAO.get();
+	}
+
+	private static boolean isBodyMaterial(Object m) {
+		return isHelmetMaterial(m) || m == ElegantSpellsModItems.XUEYUANBULIAO.get() || m == ElegantSpellsModItems.ZHIHUIBULIAO.get();
+	}
+
+	private static boolean hasRecipe(Entity entity) {
+		return (slotItem(entity, 0).m_41720_() == ElegantSpellsModItems.PIZIARMOR_HELMET.get() && isHelmetMaterial(slotItem(entity, 4).m_41720_()))
+				|| (slotItem(entity, 1).m_41720_() == ElegantSpellsModItems.PIZIARMOR_CHESTPLATE.get() && isBodyMaterial(slotItem(entity, 5).m_41720_()))
+				|| (slotItem(entity, 2).m_41720_() == ElegantSpellsModItems.PIZIARMOR_LEGGINGS.get() && isBodyMaterial(slotItem(entity, 6).m_41720_()));
 	}
 }
