@@ -46,12 +46,13 @@ public class BookzhaoshiProcedure {
 						}
 					}
 				}
-				// Only stage 1 checks elegantmna, and a value of 20 or below blocks the cast.
-				// Without the capability, a fresh PlayerVariables is read instead. Stages 2 and 3
-				// never check it.
+				// Only stage 1 checks elegantmna, and a value of 20 or below blocks the cast and
+				// keeps the chain at stage 1. Without the capability, a fresh PlayerVariables is
+				// read instead. Stages 2 and 3 never check it.
 				if ((entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna <= 20) {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u4F60\u7684\u9B54\u529B\u4E0D\u591F\u5440\uFF0C\u5C0F\u9EBB\u74DC\u2026\u2026"), false);
+					return;
 				} else {
 					FlyfireProcedure.execute(world, x, y, z, entity);
 				}
