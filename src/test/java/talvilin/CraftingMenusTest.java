@@ -36,6 +36,13 @@ class CraftingMenusTest {
 	}
 
 	@Test
+	void sewingMachineTakesNoPairOfTheSameCloth() {
+		ScriptRunner.Result r = ScriptRunner.run("place molifengrenji 4 64 0", "click 4 64 0", "slot 0 yamabu", "slot 1 yamabu", "slot 2 yamaxianiteam", "slot 3 zhenxianbao", "button 0",
+				"tick 35");
+		assertFalse(r.printed("[spawn] minecraft:item"), r.output());
+	}
+
+	@Test
 	void armourRackTurnsArmourAndClothIntoARobe() {
 		ScriptRunner.Result r = ScriptRunner.run("place geomoliyijiafangxian_1 2 64 0", "click 2 64 0", "slot 0 piziarmor_helmet", "slot 4 molibulia_olv_2", "slot 8 yamaxianiteam", "button 0",
 				"effect talvilin:zhihui_4 600", "tick 2", "hold moliyao", "use", "tick 40", "hold air", "click 2 64 0", "button 0", "tick 30", "state");

@@ -42,7 +42,8 @@ public class FengrenjijavaProcedure {
 		// A null entity has no menu to read, so nothing happens.
 		if (entity == null)
 			return;
-		// only runs at the machine block, with the required items in slots 3 and 2
+		// only runs at the machine block, with the required items in slots 3 and 2 and two
+		// different items in slots 1 and 0
 		if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == ElegantSpellsModBlocks.MOLIFENGRENJI.get()
 				&& (entity instanceof Player _plr5 && _plr5.f_36096_ instanceof Supplier _slots5 && _slots5.get() instanceof Map _slotMap5 ? ((Slot) _slotMap5.get(3)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ZHENXIANBAO.get()
@@ -50,10 +51,12 @@ public class FengrenjijavaProcedure {
 						&& _plr14.f_36096_ instanceof Supplier _slots14 && _slots14.get() instanceof Map _slotMap14 ? ((Slot) _slotMap14.get(2)).m_7993_() : ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.YAMAXIANITEAM.get()
 						|| (entity instanceof Player _plr59 && _plr59.f_36096_ instanceof Supplier _slots59 && _slots59.get() instanceof Map _slotMap59 ? ((Slot) _slotMap59.get(2)).m_7993_() : ItemStack.f_41583_)
-								.m_41720_() == ElegantSpellsModItems.MIANBU.get())) {
+								.m_41720_() == ElegantSpellsModItems.MIANBU.get())
+				&& (entity instanceof Player _plr107 && _plr107.f_36096_ instanceof Supplier _slots107 && _slots107.get() instanceof Map _slotMap107 ? ((Slot) _slotMap107.get(1)).m_7993_() : ItemStack.f_41583_)
+						.m_41720_() != (entity instanceof Player _plr108 && _plr108.f_36096_ instanceof Supplier _slots108 && _slots108.get() instanceof Map _slotMap108 ? ((Slot) _slotMap108.get(0)).m_7993_() : ItemStack.f_41583_)
+								.m_41720_()) {
 			// Slots 1 and 0 each accept either item of the pair, so the pair works in either
-			// order. The same item in both slots also passes: two YAMABU or two ITEAMMAGIC both
-			// match.
+			// order.
 			if (((entity instanceof Player _plr105 && _plr105.f_36096_ instanceof Supplier _slots105 && _slots105.get() instanceof Map _slotMap105 ? ((Slot) _slotMap105.get(1)).m_7993_() : ItemStack.f_41583_)
 					.m_41720_() == ElegantSpellsModItems.YAMABU.get()
 					|| (entity instanceof Player _plr106 && _plr106.f_36096_ instanceof Supplier _slots106 && _slots106.get() instanceof Map _slotMap106 ? ((Slot) _slotMap106.get(1)).m_7993_() : ItemStack.f_41583_)
@@ -153,9 +156,9 @@ public class FengrenjijavaProcedure {
 						_level.m_8767_((SimpleParticleType) (ElegantSpellsModParticleTypes.FUZHULIZI_1UUP.get()), x, y, z, 8, 0.1, 1.1, 0.1, 0.1);
 				});
 			}
-			// Accepts MOLIBULIAO with ITEAMMAGIC in either order and drops MOLIBULIA_OLV_2. Two
-			// ITEAMMAGIC satisfy both this check and the first one. This block reads the menu
-			// again, after the first block may already have consumed items and closed it.
+			// Accepts MOLIBULIAO with ITEAMMAGIC in either order and drops MOLIBULIA_OLV_2. This
+			// block reads the menu again, after the first block may already have consumed items
+			// and closed it.
 			// MOLIBULIAO made by the first recipe cannot be used here in the same call, because it
 			// only appears later as a dropped item.
 			if (((entity instanceof Player _plr500 && _plr500.f_36096_ instanceof Supplier _slots500 && _slots500.get() instanceof Map _slotMap500 ? ((Slot) _slotMap500.get(1)).m_7993_() : ItemStack.f_41583_)
@@ -233,9 +236,7 @@ public class FengrenjijavaProcedure {
 						_level.m_8767_((SimpleParticleType) (ElegantSpellsModParticleTypes.FUZHULIZI_1UUP.get()), x, y, z, 8, 0.1, 1.1, 0.1, 0.1);
 				});
 			}
-			// Accepts MMIANBU with NITAIFUWEN in either order and drops ZHIHUIBULIAO. MMIANBU in
-			// both slots also satisfies this check and the next three, so their order here decides
-			// which of them is reached first.
+			// Accepts MMIANBU with NITAIFUWEN in either order and drops ZHIHUIBULIAO.
 			if (((entity instanceof Player _plr822 && _plr822.f_36096_ instanceof Supplier _slots822 && _slots822.get() instanceof Map _slotMap822 ? ((Slot) _slotMap822.get(1)).m_7993_() : ItemStack.f_41583_)
 					.m_41720_() == ElegantSpellsModItems.MMIANBU.get()
 					|| (entity instanceof Player _plr867 && _plr867.f_36096_ instanceof Supplier _slots867 && _slots867.get() instanceof Map _slotMap867 ? ((Slot) _slotMap867.get(1)).m_7993_() : ItemStack.f_41583_)
@@ -455,8 +456,7 @@ public class FengrenjijavaProcedure {
 						_level.m_8767_((SimpleParticleType) (ElegantSpellsModParticleTypes.FUZHULIZI_1UUP.get()), x, y, z, 8, 0.1, 1.1, 0.1, 0.1);
 				});
 			}
-			// Accepts MMIANBU with FIREITEAM in either order and drops HUOYANBULIAO. This is the
-			// last of the four checks that two MMIANBU satisfy.
+			// Accepts MMIANBU with FIREITEAM in either order and drops HUOYANBULIAO.
 			if (((entity instanceof Player _plr1791 && _plr1791.f_36096_ instanceof Supplier _slots1791 && _slots1791.get() instanceof Map _slotMap1791 ? ((Slot) _slotMap1791.get(1)).m_7993_() : ItemStack.f_41583_)
 					.m_41720_() == ElegantSpellsModItems.MMIANBU.get()
 					|| (entity instanceof Player _plr1836 && _plr1836.f_36096_ instanceof Supplier _slots1836 && _slots1836.get() instanceof Map _slotMap1836 ? ((Slot) _slotMap1836.get(1)).m_7993_() : ItemStack.f_41583_)
@@ -529,8 +529,7 @@ public class FengrenjijavaProcedure {
 						_level.m_8767_((SimpleParticleType) (ElegantSpellsModParticleTypes.FUZHULIZI_1UUP.get()), x, y, z, 8, 0.1, 1.1, 0.1, 0.1);
 				});
 			}
-			// Accepts YAMABU with YUMAO in either order and drops XUEYUANBULIAO. Two YAMABU also
-			// satisfy this check, the first one and the last one.
+			// Accepts YAMABU with YUMAO in either order and drops XUEYUANBULIAO.
 			if (((entity instanceof Player _plr2114 && _plr2114.f_36096_ instanceof Supplier _slots2114 && _slots2114.get() instanceof Map _slotMap2114 ? ((Slot) _slotMap2114.get(1)).m_7993_() : ItemStack.f_41583_)
 					.m_41720_() == ElegantSpellsModItems.YAMABU.get()
 					|| (entity instanceof Player _plr2159 && _plr2159.f_36096_ instanceof Supplier _slots2159 && _slots2159.get() instanceof Map _slotMap2159 ? ((Slot) _slotMap2159.get(1)).m_7993_() : ItemStack.f_41583_)
