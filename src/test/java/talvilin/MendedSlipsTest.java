@@ -59,8 +59,9 @@ class MendedSlipsTest {
 		ScriptRunner.Result r = ScriptRunner.run("place chaoxiezhuo 10 64 0", "click 10 64 0", "slot 0 fuwen_1", "slot 1 fuwen_1", "slot 2 fuwen_1", "slot 3 fuwen_2", "slot 4 fuwen_2",
 				"slot 5 iteamlv_1chaoxiemoshui", "slot 6 kongbaijuanzhou", "button 0", "tick 5", "state");
 		assertTrue(r.printed("[1 talvilin:lv_1feihuoshu]"), r.output());
+		assertFalse(r.printed("lv_1yongdieshu"), r.output());
 		String inventory = r.lastLine("[state] server inventory");
-		assertTrue(inventory.contains("talvilin:iteamlv_1chaoxiemoshui {Damage:2}"), inventory);
+		assertTrue(inventory.contains("talvilin:iteamlv_1chaoxiemoshui {Damage:1}"), inventory);
 		assertFalse(inventory.contains("kongbaijuanzhou"), inventory);
 	}
 

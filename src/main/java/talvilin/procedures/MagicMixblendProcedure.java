@@ -625,8 +625,9 @@ public class MagicMixblendProcedure {
 					}
 					// These windows combine. With Runes1 = 2 and Runes3 = 3, this check, the
 					// Runes1 check above and the Runes3 3-to-4 check below all fire, dropping
-					// three items and running the slot 6 and slot 5 handling three times.
-					if (Runes3 <= 3 && Runes3 >= 2) {
+					// three items and running the slot 6 and slot 5 handling three times. A
+					// later window fires only while slot 6 still holds a scroll to take.
+					if (hasBlankScroll(entity) && Runes3 <= 3 && Runes3 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -655,7 +656,7 @@ public class MagicMixblendProcedure {
 						}
 					}
 					// The Runes2 window spans 2 to 4, one wider than the other tier 1 windows.
-					if (Runes2 <= 4 && Runes2 >= 2) {
+					if (hasBlankScroll(entity) && Runes2 <= 4 && Runes2 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -684,7 +685,7 @@ public class MagicMixblendProcedure {
 						}
 					}
 					// Overlaps the Runes3 2-to-3 window at Runes3 = 3, where both fire.
-					if (Runes3 <= 4 && Runes3 >= 3) {
+					if (hasBlankScroll(entity) && Runes3 <= 4 && Runes3 >= 3) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -712,7 +713,7 @@ public class MagicMixblendProcedure {
 							_level.m_7967_(entityToSpawn);
 						}
 					}
-					if (Runes4 <= 3 && Runes4 >= 2) {
+					if (hasBlankScroll(entity) && Runes4 <= 3 && Runes4 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -892,7 +893,7 @@ public class MagicMixblendProcedure {
 							_level.m_7967_(entityToSpawn);
 						}
 					}
-					if (Runes8 <= 3 && Runes8 >= 2) {
+					if (hasBlankScroll(entity) && Runes8 <= 3 && Runes8 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -1036,7 +1037,7 @@ public class MagicMixblendProcedure {
 					}
 					// Any Runes3 of 2 or 3 fires this window, including alongside a paired window
 					// above.
-					if (Runes3 <= 3 && Runes3 >= 2) {
+					if (hasBlankScroll(entity) && Runes3 <= 3 && Runes3 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -1065,7 +1066,7 @@ public class MagicMixblendProcedure {
 						}
 					}
 					// Overlaps the previous window at Runes3 = 2, where both fire.
-					if (Runes3 <= 2 && Runes3 >= 1) {
+					if (hasBlankScroll(entity) && Runes3 <= 2 && Runes3 >= 1) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -1095,7 +1096,7 @@ public class MagicMixblendProcedure {
 					}
 					// Fits alongside the Runes3 windows. Runes5 = 2 with Runes3 = 3 uses all five
 					// slots and fires this window and the Runes3 2-to-3 window.
-					if (Runes5 <= 3 && Runes5 >= 2) {
+					if (hasBlankScroll(entity) && Runes5 <= 3 && Runes5 >= 2) {
 						{
 							if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 									&& _current.get() instanceof Map _slots) {
@@ -1246,5 +1247,10 @@ public class MagicMixblendProcedure {
 			if (entity instanceof Player _player)
 				_player.m_6915_();
 		}
+	}
+
+	private static boolean hasBlankScroll(Entity entity) {
+		return entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
+				&& ((Slot) _slots.get(6)).m_7993_().m_41720_() == ElegantSpellsModItems.KONGBAIJUANZHOU.get();
 	}
 }
