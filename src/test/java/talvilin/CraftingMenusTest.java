@@ -22,6 +22,10 @@ class CraftingMenusTest {
 		assertTrue(r.printed("[1 talvilin:fumojuanzhou]"), r.output());
 		assertTrue(r.lastLine("[state] server inventory").contains("talvilin:yyumaobi {Damage:1}"), r.output());
 		assertFalse(r.lastLine("[state] server inventory").contains("kongbaijuanzhou"), r.output());
+		ScriptRunner.Result replaced = ScriptRunner.run(SCHOLAR, "place geomolichaoxietai 6 64 0", "click 6 64 0", "slot 0 yyumaobi", "slot 1 kongbaijuanzhou", "slot 2 iteammagic",
+				"slot 3 iteammoshui", "button 0", "break 6 64 0", "place zzhuneng 6 64 0", "tick 340");
+		assertTrue(replaced.printed("[1 talvilin:fumojuanzhou]"), replaced.output());
+		assertFalse(replaced.after("tick 340").contains("[block] 6 64 0"), replaced.output());
 	}
 
 	@Test

@@ -230,8 +230,8 @@ public class MolijuanzhouhechengjavaProcedure {
                 world.m_7731_(_pos, _bs.m_61124_(_integerProp, _value), 3);
             }
             // The rest runs later through ElegantSpellsMod.queueServerWork with 330. The task
-            // keeps only world and x, y, z, never entity. It does not check which block is at the
-            // position when it runs.
+            // keeps only world and x, y, z, never entity. It swaps back only if the working table
+            // is still at the position when it runs.
             ElegantSpellsMod.queueServerWork(330, () -> {
               // Three 20-count bursts follow, each only on a ServerLevel, the same condition as
               // the first burst.
@@ -264,7 +264,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 _level.m_7967_(entityToSpawn);
               }
               // swap back to the idle table
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 // The swap back copies properties by name just like the first swap. If
                 // GEOMOLICHAOXIETAI also has an integer "animation" that allows 1, the 1 set
                 // earlier is carried over, which is why the reset below is needed.
@@ -453,7 +453,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 // Swap back to GEOMOLICHAOXIETAI, copying properties and block entity data as
                 // before.
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
@@ -625,7 +625,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -793,7 +793,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -961,7 +961,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1129,7 +1129,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1299,7 +1299,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1467,7 +1467,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1635,7 +1635,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1803,7 +1803,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -1971,7 +1971,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2140,7 +2140,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2308,7 +2308,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2476,7 +2476,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2644,7 +2644,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2812,7 +2812,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
@@ -2982,7 +2982,7 @@ public class MolijuanzhouhechengjavaProcedure {
                 entityToSpawn.m_32010_(10);
                 _level.m_7967_(entityToSpawn);
               }
-              {
+              if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANCAOXIETAI.get()) {
                 final BlockPos _pos = BlockPos.m_274561_(x, y, z);
                 BlockState _bs = ElegantSpellsModBlocks.GEOMOLICHAOXIETAI.get().m_49966_();
                 BlockState _bso = world.m_8055_(_pos);
