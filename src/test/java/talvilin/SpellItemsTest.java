@@ -51,7 +51,7 @@ class SpellItemsTest {
 
 	@Test
 	void tideBookSoaksTheMobsAheadWhileCarried() {
-		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold bookyongchao", "use", "tick 30", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 4", "hold bookyongchao", "use", "tick 30", "state");
 		assertTrue(r.printed("+ talvilin:weet"), r.output());
 		assertTrue(r.printed("(elegan_thurt)"), r.output());
 		assertTrue(r.after("[state] server cooldowns").contains("talvilin:bookyongchao"), r.output());

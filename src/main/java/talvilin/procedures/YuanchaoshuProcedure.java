@@ -119,11 +119,11 @@ public class YuanchaoshuProcedure
                     world.m_7106_(ElegantSpellsModParticleTypes.WATERSMALL.get(), x + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5), y + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5), z + Mth.m_216263_(RandomSource.m_216327_(), 1, 1.5), entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_);
                     world.m_7106_(ElegantSpellsModParticleTypes.WATERSMALL.get(), x - Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5), y + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5), z + Mth.m_216263_(RandomSource.m_216327_(), 1, 1.5), entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_);
                     // Damage, push and soak every entity in the area in front of the caster
-                    for (Entity entityiterator : world.m_45933_(entity, new AABB(entity.m_20185_() + entity.m_20154_().f_82479_ * 4 - 2.5, entity.m_20186_() - 2, entity.m_20189_() + entity.m_20154_().f_82481_ * 8 - 2.5, entity.m_20185_() + entity.m_20154_().f_82479_ * 4 + 2.5,
-                            entity.m_20186_() + 2, entity.m_20189_() + entity.m_20154_().f_82481_ * 8 + 2.5))) {
+                    for (Entity entityiterator : world.m_45933_(entity, new AABB(entity.m_20185_() + entity.m_20154_().f_82479_ * 4 - 2.5, entity.m_20186_() - 2, entity.m_20189_() + entity.m_20154_().f_82481_ * 4 - 2.5, entity.m_20185_() + entity.m_20154_().f_82479_ * 4 + 2.5,
+                            entity.m_20186_() + 2, entity.m_20189_() + entity.m_20154_().f_82481_ * 4 + 2.5))) {
                         // The box above is 5 wide and 4 tall. It is centred 4 blocks ahead on X
-                        // and 8 on Z, scaled by the look vector. Looking straight along +Z, it
-                        // spans z+5.5 to z+10.5 and x-2.5 to x+2.5. The caster is excluded from
+                        // and on Z, scaled by the look vector. Looking straight along +Z, it
+                        // spans z+1.5 to z+6.5 and x-2.5 to x+2.5. The caster is excluded from
                         // the search. Damage is 5 plus eleganthurt. The damage type is looked up
                         // by key on every hit, and m_246971_ throws if that key is not registered.
                         entityiterator.m_6469_(new DamageSource((world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("talvilin:elegan_thurt"))))), (float) (5 + (entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables()).eleganthurt)));
