@@ -12,9 +12,11 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
@@ -40,6 +42,8 @@ public class YijiaMenu extends AbstractContainerMenu implements Supplier<Map<Int
 	 */
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 	private boolean bound = false;
+	private ContainerLevelAccess access = ContainerLevelAccess.f_39287_;
+	private Block boundBlock = null;
 
 	public YijiaMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(ElegantSpellsModMenus.YIJIA.get(), id);
@@ -65,6 +69,10 @@ public class YijiaMenu extends AbstractContainerMenu implements Supplier<Map<Int
 					this.internal = capability;
 					this.bound = true;
 				});
+			if (this.bound) {
+				this.access = ContainerLevelAccess.m_39289_(this.world, pos);
+				this.boundBlock = this.world.m_8055_(pos).m_60734_();
+			}
 		}
 		// Slot positions are offsets from the screen centre, which is where the screen draws from.
 		this.customSlots.put(0, this.m_38897_(new SlotItemHandler(internal, 0, 10, -96)));
@@ -85,6 +93,8 @@ public class YijiaMenu extends AbstractContainerMenu implements Supplier<Map<Int
 
 	@Override
 	public boolean m_6875_(Player player) {
+		if (this.bound)
+			return AbstractContainerMenu.m_38889_(this.access, player, this.boundBlock);
 		return true;
 	}
 
