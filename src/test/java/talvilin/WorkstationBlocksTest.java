@@ -88,6 +88,14 @@ class WorkstationBlocksTest {
 	}
 
 	@Test
+	void menusCloseWhenTheirBlockIsBroken() {
+		ScriptRunner.Result r = ScriptRunner.run("place zzhuneng 7 64 0", "click 7 64 0", "slot 4 bone", "break 7 64 0", "tick 1", "place geomoliyijiafangxian_1 4 64 0", "click 4 64 0",
+				"slot 8 bone", "break 4 64 0", "tick 1");
+		assertTrue(r.between(5, 6).contains("[screen] close ZhunengScreen"), r.output());
+		assertTrue(r.between(10, 11).contains("[screen] close YijiaScreen"), r.output());
+	}
+
+	@Test
 	void freshRackIsActivatedOnlyByFlaxThreadWhichStaysInHand() {
 		ScriptRunner.Result r = ScriptRunner.run("place geomoliyijia_1 3 64 0", "place geomoliyijia_1 5 64 0", "click 3 64 0", "hold stick", "click 3 64 0", "hold yamaxianiteam", "click 3 64 0",
 				"click 5 64 0", "click 3 64 0", "state");

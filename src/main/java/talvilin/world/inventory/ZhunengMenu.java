@@ -40,6 +40,7 @@ public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<I
 	 */
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 	private boolean bound = false;
+	private BlockEntity boundBlockEntity = null;
 
 	public ZhunengMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(ElegantSpellsModMenus.ZHUNENG.get(), id);
@@ -64,6 +65,7 @@ public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<I
 				boundBlockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {
 					this.internal = capability;
 					this.bound = true;
+					this.boundBlockEntity = boundBlockEntity;
 				});
 		}
 		// Slot positions are offsets from the screen centre, which is where the screen draws from.
@@ -81,6 +83,8 @@ public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<I
 
 	@Override
 	public boolean m_6875_(Player player) {
+		if (this.bound && this.boundBlockEntity != null)
+			return this.world.m_7702_(new BlockPos(this.x, this.y, this.z)) == this.boundBlockEntity && player.m_20275_(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) <= 64.0D;
 		return true;
 	}
 
