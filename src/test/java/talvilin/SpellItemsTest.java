@@ -44,7 +44,7 @@ class SpellItemsTest {
 
 	@Test
 	void flightScrollMarksItselfAndStrikesAheadWhileCarried() {
-		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 8", "hold juanzhoufeixingshu", "use", "tick 30", "state");
+		ScriptRunner.Result r = ScriptRunner.run(CASTER, "summon talvilin:xueyuanjiaoshou 0.5 64 4", "hold juanzhoufeixingshu", "use", "tick 30", "state");
 		assertTrue(r.after("[state] server inventory").contains("talvilin:juanzhoufeixingshu {Enchantments:[{id:\"talvilin:chaoyongfumo\",lvl:1s}]}"), r.output());
 		assertTrue(r.printed("[damage] talvilin:xueyuanjiaoshou #"), r.output());
 	}

@@ -164,11 +164,11 @@ public class FeixingshuProcedure {
 							y + Mth.m_216263_(RandomSource.m_216327_(), 0.1, 1.5), z + Mth.m_216263_(RandomSource.m_216327_(), 1, 1.5), entity.m_20154_().f_82479_,
 							entity.m_20154_().f_82480_, entity.m_20154_().f_82481_);
 					// The box is 5 wide on X and Z and 4 tall, centred on the caster shifted by
-					// look.x*4 and look.z*8. For example, facing straight along +Z (look 0,0,1),
-					// the box spans z+5.5 to z+10.5 and x-2.5 to x+2.5.
+					// look.x*4 and look.z*4. For example, facing straight along +Z (look 0,0,1),
+					// the box spans z+1.5 to z+6.5 and x-2.5 to x+2.5.
 					for (Entity entityiterator : world.m_45933_(entity, new AABB(entity.m_20185_() + entity.m_20154_().f_82479_ * 4 - 2.5, entity.m_20186_() - 2,
-							entity.m_20189_() + entity.m_20154_().f_82481_ * 8 - 2.5, entity.m_20185_() + entity.m_20154_().f_82479_ * 4 + 2.5, entity.m_20186_() + 2,
-							entity.m_20189_() + entity.m_20154_().f_82481_ * 8 + 2.5))) {
+							entity.m_20189_() + entity.m_20154_().f_82481_ * 4 - 2.5, entity.m_20185_() + entity.m_20154_().f_82479_ * 4 + 2.5, entity.m_20186_() + 2,
+							entity.m_20189_() + entity.m_20154_().f_82481_ * 4 + 2.5))) {
 						// The damage type is looked up by exactly this key, so it must be
 						// registered under the same spelling. Damage is 5 plus eleganthurt, cast
 						// to float.
