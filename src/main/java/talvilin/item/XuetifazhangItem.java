@@ -34,8 +34,8 @@ public class XuetifazhangItem extends Item {
         return super.m_7167_(equipmentSlot);
     }
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-        // Each hit costs 1 through m_41622_; the callback acts on entity's main-hand slot.
-        itemstack.m_41622_(1, entity, (e) -> {
+        // Each hit costs 1 through m_41622_; the callback acts on sourceentity's main-hand slot.
+        itemstack.m_41622_(1, sourceentity, (e) -> {
             e.m_21166_(EquipmentSlot.MAINHAND);
         });
         return true;
