@@ -63,8 +63,10 @@ public class DiaoyongtongyongBoProcedure {
 			{
 				// Everything inside runs after the delay of 8 given to queueServerWork. Position,
 				// direction and mana are read at that point, while x, y, z keep their cast-time
-				// values.
+				// values. Nothing runs if mana is no longer above 20 then.
 				ElegantSpellsMod.queueServerWork(8, () -> {
+					if ((entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna <= 20)
+						return;
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use")), SoundSource.BLOCKS, 1, 0.8f);

@@ -75,8 +75,10 @@ public class DiaoyongtongyongDanProcedure {
 				}
 			}
 			// The sound, projectile and mana cost all wait 8 ticks after the cast animation
-			// starts.
+			// starts, and run only if mana is still above 30 then.
 			ElegantSpellsMod.queueServerWork(8, () -> {
+				if ((entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna <= 30)
+					return;
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						// With a null player the server plays the sound for everyone nearby. The

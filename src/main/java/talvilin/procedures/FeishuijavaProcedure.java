@@ -76,8 +76,10 @@ public class FeishuijavaProcedure {
 				itemstack.m_41721_(0);
 			}
 			// Sound, projectile and mana cost all run 8 ticks after the cast. Mana is read again
-			// then, so the earlier check does not guarantee the value being reduced.
+			// then, and nothing runs if it is no longer above 20.
 			ElegantSpellsMod.queueServerWork(8, () -> {
+				if ((entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna <= 20)
+					return;
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use")), SoundSource.BLOCKS, 1, 0.8f);

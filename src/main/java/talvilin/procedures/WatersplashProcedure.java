@@ -72,9 +72,11 @@ public class WatersplashProcedure {
 					}
 				}
 			}
-			// Sound, projectile and cost all run after a delay of 8. Mana is read again when the
-			// task runs, not at the check above.
+			// Sound, projectile and cost all run after a delay of 8, and only if mana is still at
+			// least 50 then. Mana is read again when the task runs, not at the check above.
 			ElegantSpellsMod.queueServerWork(8, () -> {
+				if ((entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).elegantmna < 50)
+					return;
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use")),
