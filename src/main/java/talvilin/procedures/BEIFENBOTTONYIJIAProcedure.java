@@ -197,10 +197,10 @@ public class BEIFENBOTTONYIJIAProcedure {
 						// recipe in this method uses the same value.
 						final int delayFinal = 22;
 						// The lambda captures world, x, y and z and reads the block fresh when it
-						// runs. It replaces whatever block stands at the position at that time,
-						// copying that block's properties and block entity data.
+						// runs. It swaps back only if GEOMOLIYIJIA_2 still stands at the position
+						// then, copying that block's properties and block entity data.
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -343,7 +343,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 						// Deferred work for the ZZISURONG helmet recipe. It uses the same 22 delay
 						// and re-reads the block at the position when it runs.
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -476,7 +476,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 						// GEOMOLIYIJIAFANGXIAN_1, sets animation 1, then sends particles, sound
 						// and the result.
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -606,7 +606,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -740,7 +740,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -875,7 +875,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1008,7 +1008,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1141,7 +1141,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1274,7 +1274,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1408,7 +1408,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1543,7 +1543,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1676,7 +1676,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1808,7 +1808,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -1941,7 +1941,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -2073,7 +2073,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);
@@ -2206,7 +2206,7 @@ public class BEIFENBOTTONYIJIAProcedure {
 					{
 						final int delayFinal = 22;
 						ElegantSpellsMod.queueServerWork(delayFinal, () -> {
-							{
+							if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOMOLIYIJIA_2.get()) {
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = ElegantSpellsModBlocks.GEOMOLIYIJIAFANGXIAN_1.get().m_49966_();
 								BlockState _bso = world.m_8055_(_bp);

@@ -191,9 +191,9 @@ public class JjioabanjavaProcedure {
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
 							world.m_7731_(_bp, _bs.m_61124_(_integerProp, _setval), 3);
 					}
-					// Everything after the start runs in this task queued with 300. It does not
-					// check what block stands at the position by then. It places GEOJIAOBANGUN and
-					// drops the result even if the block was replaced or removed meanwhile.
+					// Everything after the start runs in this task queued with 300. It drops the
+					// result, and places GEOJIAOBANGUN only if GEOTIHUANJIAOBANGUN still stands at
+					// the position by then.
 					ElegantSpellsMod.queueServerWork(300, () -> {
 						// Particles go out only through a ServerLevel. Both types are sent from
 						// one block above the position, 60 of each, with identical spread and
@@ -222,7 +222,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							// Swaps back to GEOJIAOBANGUN with the same property copy and block
 							// entity carry-over as the start swap. The "animation" value 1 written
@@ -384,7 +384,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_32010_(10);
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -530,7 +530,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_32010_(10);
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -670,7 +670,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -813,7 +813,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -952,7 +952,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -1091,7 +1091,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -1232,7 +1232,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -1373,7 +1373,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -1514,7 +1514,7 @@ public class JjioabanjavaProcedure {
 							entityToSpawn.m_149678_();
 							_level.m_7967_(entityToSpawn);
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
@@ -1657,7 +1657,7 @@ public class JjioabanjavaProcedure {
 								_level.m_7967_(entityToSpawn);
 							}
 						}
-						{
+						if (world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_() == ElegantSpellsModBlocks.GEOTIHUANJIAOBANGUN.get()) {
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = ElegantSpellsModBlocks.GEOJIAOBANGUN.get().m_49966_();
 							BlockState _bso = world.m_8055_(_bp);
