@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** The workstation menus, their buttons and crafts with their refusals, and the reading screens (issue 7). */
+/** The workstation menus, their buttons and crafts with their refusals, and the reading screens. */
 class CraftingMenusTest {
 	private static final String[] SCHOLAR = {"effect talvilin:zhihui_4 2000", "effect talvilin:zhihui_3 2000", "effect talvilin:zhihui 2000", "tick 5", "hold moliyao", "use", "tick 40",
 			"hold air"};

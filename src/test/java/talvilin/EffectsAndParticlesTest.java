@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Mob effects with their start, tick and end hooks, the enchantment marker and the particles (issue 9). */
+/** Mob effects with their start, tick and end hooks, the enchantment marker and the particles. */
 class EffectsAndParticlesTest {
 	private static String serverVariables(ScriptRunner.Result r, int fromLine) {
 		String part = r.from(fromLine);

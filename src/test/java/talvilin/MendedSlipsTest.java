@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-/** The plain slips of the existing procedures, each seen in the job it broke (issue 10). */
+/** The plain slips of the existing procedures, each seen in the job it broke. */
 class MendedSlipsTest {
 	private static final String[] WISE_AND_RESTED = {"effect talvilin:zhihui_4 60", "effect talvilin:zhihui 60", "tick 300"};
 

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Mana and the other player variables, the HUD bar, the player screen and the level-5 command (issue 3). */
+/** Mana and the other player variables, the HUD bar, the player screen and the level-5 command. */
 class PlayerVariablesTest {
 	@Test
 	void manaRegeneratesUpToTheCapAndReachesTheClient() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Spell projectiles in flight and on hit, the star rain, the mobs from their spawn eggs and their renderers (issue 5). */
+/** Spell projectiles in flight and on hit, the star rain, the mobs from their spawn eggs and their renderers. */
 class ProjectilesAndMobsTest {
 	private static final String[] WISE = {"effect talvilin:zhihui_4 900", "effect talvilin:zhihui 900", "tick 300"};
 

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Storing scrolls in a memory book at the energy table, casting them with C, V and B, and the starting staff (issue 8). */
+/** Storing scrolls in a memory book at the energy table, casting them with C, V and B, and the starting staff. */
 class SpellBooksTest {
 	@Test
 	void scrollsStoredUnderCVAndBAreCastByTheirKeys() {

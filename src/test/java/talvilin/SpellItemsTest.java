@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Spells cast by using items, the rune, the mana potion, the tabs and the JEI pages (issue 4). */
+/** Spells cast by using items, the rune, the mana potion, the tabs and the JEI pages. */
 class SpellItemsTest {
 	/** Knowledge 110, spell power 4, mana cap 200 and a full 200 mana from two potions. */
 	private static final String[] CASTER = {"effect talvilin:zhihui_4 2000", "effect talvilin:zhihui_3 2000", "effect talvilin:zhihui 2000", "effect talvilin:mnaup 2000", "tick 5",

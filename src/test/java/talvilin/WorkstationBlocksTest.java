@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Right-clicking the mod's blocks, their swaps, growth, pairing, menus and models (issue 6). */
+/** Right-clicking the mod's blocks, their swaps, growth, pairing, menus and models. */
 class WorkstationBlocksTest {
 	@Test
 	void grindingTableSwapsWhileGrindingAndComesBack() {
