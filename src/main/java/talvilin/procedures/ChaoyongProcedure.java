@@ -85,12 +85,12 @@ public class ChaoyongProcedure {
 				ItemCooldowns _cc = ((Player) entity).m_36335_();
 				// The 100-tick cooldown (5 seconds at 20 ticks per second) lands on BOOKYONGCHAO,
 				// not necessarily on the item in itemstack.
-				_cc.m_41524_(ElegantSpellsModItems.BOOKYONGCHAO.get(), (int) (100));
+				_cc.m_41524_(ElegantSpellsModItems.BOOKYONGCHAO.get(), 100);
 			}
 			// The enchantment is added 25 ticks (1.25 s) later to the captured stack. Each
 			// successful cast queues another level-1 add.
 			ElegantSpellsMod.queueServerWork(25, () -> {
-				itemstack.m_41663_(ElegantSpellsModEnchantments.CHAOYONGFUMO.get(), (int) (1));
+				itemstack.m_41663_(ElegantSpellsModEnchantments.CHAOYONGFUMO.get(), 1);
 			});
 		}
 	}

@@ -165,7 +165,7 @@ public class ChuansongProcedure {
 						ItemCooldowns _cc = ((Player) entity).m_36335_();
 						// The 200-tick (10 s) cooldown is on the used stack's item and is set only
 						// after a successful teleport.
-						_cc.m_41524_((itemstack).m_41720_(), (int) (200));
+						_cc.m_41524_((itemstack).m_41720_(), 200);
 					}
 				}
 			}

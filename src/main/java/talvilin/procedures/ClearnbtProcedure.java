@@ -30,7 +30,7 @@ public class ClearnbtProcedure {
 			return;
 		// On a match with Blocks.f_50016_'s item, only the message and m_6915_ run, and the stack
 		// is left untouched.
-		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slts ? ((Slot) _slts.get((int) 0)).m_7993_() : ItemStack.f_41583_)
+		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slts ? ((Slot) _slts.get(0)).m_7993_() : ItemStack.f_41583_)
 				.m_41720_() == Blocks.f_50016_.m_5456_()) {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u4F3C\u4E4E\u6CA1\u6709\u4EFB\u4F55\u53CD\u5E94\u2026\u2026"), (true));
@@ -38,7 +38,7 @@ public class ClearnbtProcedure {
 				_player.m_6915_();
 			}
 		} else {
-			ItemStack slotItem = (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slts ? ((Slot) _slts.get((int) 0)).m_7993_()
+			ItemStack slotItem = (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slts ? ((Slot) _slts.get(0)).m_7993_()
 					: ItemStack.f_41583_);
 			if (!slotItem.m_41619_()) {
 				CompoundTag originalTag = slotItem.m_41783_();

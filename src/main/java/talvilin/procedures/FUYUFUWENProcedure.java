@@ -105,10 +105,10 @@ public class FUYUFUWENProcedure {
 				// only.
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use")), SoundSource.BLOCKS, 1,
-						(float) 1.3);
+						1.3f);
 			} else {
 				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.enchantment_table.use")),
-						SoundSource.BLOCKS, 1, (float) 1.3, false);
+						SoundSource.BLOCKS, 1, 1.3f, false);
 			}
 		}
 		// Spawns 15 of each particle type, spread up to 1 block on each axis.

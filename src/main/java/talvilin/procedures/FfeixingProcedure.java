@@ -81,7 +81,7 @@ public class FfeixingProcedure {
 			}
 			// 100 ticks is five seconds at 20 ticks per second.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(ElegantSpellsModItems.JUANZHOUFEIXINGSHU.get(), (int) (100));
+				_player.m_36335_().m_41524_(ElegantSpellsModItems.JUANZHOUFEIXINGSHU.get(), 100);
 			{
 				// 25 ticks later the same stack object gets the enchantment at level 1, even if it
 				// has moved or changed by then.

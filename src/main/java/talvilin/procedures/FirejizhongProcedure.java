@@ -32,7 +32,7 @@ public class FirejizhongProcedure {
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				// Power 4 with ExplosionInteraction.NONE, so blocks are not broken.
-				_level.m_254849_(null, (x), (y), (z), (float) 4, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, (x), (y), (z), 4, Level.ExplosionInteraction.NONE);
 			}
 		}
 		// The box is 8 blocks wide on each axis, centred on the point. AABB sorts its corners, so

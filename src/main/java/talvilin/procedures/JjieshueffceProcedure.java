@@ -37,7 +37,7 @@ public class JjieshueffceProcedure {
 			// The && short-circuits, so the effect instance is read only when the effect is
 			// present; it must also read 0.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ElegantSpellsModMobEffects.ZHIHUI.get()) : false)
-					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI.get()).m_19564_() : 0) == (double) 0.0) {
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI.get()).m_19564_() : 0) == 0.0) {
 				{
 					// Knowledge is read once before the write. Without the capability, a fresh
 					// PlayerVariables is read, but ifPresent then writes nothing.
@@ -51,7 +51,7 @@ public class JjieshueffceProcedure {
 			// The four checks are independent, so penalties stack: ZHIHUI and ZHIHUI_3 both at 0
 			// remove 10 + 30 = 40. No lower bound is applied, so knowledge can go negative.
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ElegantSpellsModMobEffects.ZHIHUI_2.get()) : false)
-					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_2.get()).m_19564_() : 0) == (double) 0.0) {
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_2.get()).m_19564_() : 0) == 0.0) {
 				{
 					double _setval = ((ElegantSpellsModVariables.PlayerVariables) entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).knowledge - 20;
 					entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -61,7 +61,7 @@ public class JjieshueffceProcedure {
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ElegantSpellsModMobEffects.ZHIHUI_3.get()) : false)
-					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_3.get()).m_19564_() : 0) == (double) 0.0) {
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_3.get()).m_19564_() : 0) == 0.0) {
 				{
 					double _setval = ((ElegantSpellsModVariables.PlayerVariables) entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).knowledge - 30;
 					entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -71,7 +71,7 @@ public class JjieshueffceProcedure {
 				}
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(ElegantSpellsModMobEffects.ZHIHUI_4.get()) : false)
-					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_4.get()).m_19564_() : 0) == (double) 0.0) {
+					&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(ElegantSpellsModMobEffects.ZHIHUI_4.get()).m_19564_() : 0) == 0.0) {
 				{
 					// The top tier removes 50, not 40, so the steps are 10, 20, 30, 50.
 					double _setval = ((ElegantSpellsModVariables.PlayerVariables) entity.getCapability(ElegantSpellsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElegantSpellsModVariables.PlayerVariables())).knowledge - 50;

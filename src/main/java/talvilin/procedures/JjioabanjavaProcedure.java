@@ -109,11 +109,11 @@ public class JjioabanjavaProcedure {
 							// task uses 0.8. Exactly one of the two calls runs, chosen by m_5776_.
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					// consume one of each ingredient
@@ -182,7 +182,7 @@ public class JjioabanjavaProcedure {
 						// the follow-up delay. It is written on top of the state the swap
 						// produced. Moving it before the swap would target the old block and leave
 						// it to the property copy to carry the value over.
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						// Written only if the block now at the position declares an
@@ -206,11 +206,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -257,7 +257,7 @@ public class JjioabanjavaProcedure {
 						{
 							// 2 is written right after the swap back, so it overrides the 1 copied
 							// from the brewing block.
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -267,7 +267,7 @@ public class JjioabanjavaProcedure {
 						// completion, 320 after the start in the same units.
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -294,11 +294,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -343,7 +343,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -360,11 +360,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						// The two WATERITEAM drop as two separate entities of one item each, at
@@ -414,7 +414,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -422,7 +422,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -446,11 +446,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -495,7 +495,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -510,11 +510,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -560,7 +560,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -568,7 +568,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -593,11 +593,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -642,7 +642,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -657,11 +657,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -700,7 +700,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -708,7 +708,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -734,11 +734,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -783,7 +783,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -798,11 +798,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -843,7 +843,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -851,7 +851,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -875,11 +875,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -924,7 +924,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -939,11 +939,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -982,7 +982,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -990,7 +990,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1014,11 +1014,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -1063,7 +1063,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1078,11 +1078,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -1121,7 +1121,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1129,7 +1129,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1154,11 +1154,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -1203,7 +1203,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1218,11 +1218,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -1262,7 +1262,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1270,7 +1270,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1296,11 +1296,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -1345,7 +1345,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1360,11 +1360,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -1403,7 +1403,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1411,7 +1411,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1437,11 +1437,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -1486,7 +1486,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1501,11 +1501,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						if (world instanceof ServerLevel _level) {
@@ -1544,7 +1544,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1552,7 +1552,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1576,11 +1576,11 @@ public class JjioabanjavaProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9);
+									SoundSource.BLOCKS, 1, 0.9f);
 						} else {
 							_level.m_7785_(x, y, z,
 									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-									SoundSource.BLOCKS, (float) 1, (float) 0.9, false);
+									SoundSource.BLOCKS, 1, 0.9f, false);
 						}
 					}
 					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
@@ -1625,7 +1625,7 @@ public class JjioabanjavaProcedure {
 						}
 					}
 					{
-						int _setval = (int) 1;
+						int _setval = 1;
 						BlockPos _bp = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1640,11 +1640,11 @@ public class JjioabanjavaProcedure {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8);
+										SoundSource.BLOCKS, 1, 0.8f);
 							} else {
 								_level.m_7785_(x, y, z,
 										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.brewing_stand.brew")),
-										SoundSource.BLOCKS, (float) 1, (float) 0.8, false);
+										SoundSource.BLOCKS, 1, 0.8f, false);
 							}
 						}
 						// The two YUNNENGMOSHUI drop as two separate entities of one item each, at
@@ -1687,7 +1687,7 @@ public class JjioabanjavaProcedure {
 							}
 						}
 						{
-							int _setval = (int) 2;
+							int _setval = 2;
 							BlockPos _bp = BlockPos.m_274561_(x, y, z);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))
@@ -1695,7 +1695,7 @@ public class JjioabanjavaProcedure {
 						}
 						ElegantSpellsMod.queueServerWork(20, () -> {
 							{
-								int _setval = (int) 0;
+								int _setval = 0;
 								BlockPos _bp = BlockPos.m_274561_(x, y, z);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_bs.m_60734_().m_49965_().m_61081_("animation") instanceof IntegerProperty _integerProp && _integerProp.m_6908_().contains(_setval))

@@ -46,11 +46,11 @@ public class LiuxingriskjavaProcedure {
 					// random pitch between 0.7 and 1.4.
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.conduit.activate")), SoundSource.PLAYERS, (float) 0.8,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.conduit.activate")), SoundSource.PLAYERS, 0.8f,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0.7, 1.4));
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.conduit.activate")), SoundSource.PLAYERS, (float) 0.8,
+								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.conduit.activate")), SoundSource.PLAYERS, 0.8f,
 								(float) Mth.m_216263_(RandomSource.m_216327_(), 0.7, 1.4), false);
 					}
 				}
@@ -99,7 +99,7 @@ public class LiuxingriskjavaProcedure {
 					// particle's spot.
 					_entityToSpawn.m_6034_((entity.m_20154_().f_82479_ + entity.m_20185_() + Mth.m_216263_(RandomSource.m_216327_(), -3, 6)), (entity.m_20154_().f_82480_ + entity.m_20186_() + Mth.m_216263_(RandomSource.m_216327_(), 4, 6)),
 							(entity.m_20154_().f_82481_ + entity.m_20189_() + Mth.m_216263_(RandomSource.m_216327_(), -3, 6)));
-					_entityToSpawn.m_6686_((entity.m_20154_().f_82479_), (entity.m_20154_().f_82480_), (entity.m_20154_().f_82481_), (float) 6, 0);
+					_entityToSpawn.m_6686_((entity.m_20154_().f_82479_), (entity.m_20154_().f_82480_), (entity.m_20154_().f_82481_), 6, 0);
 					projectileLevel.m_7967_(_entityToSpawn);
 				}
 				// Fires only when the value is exactly 59; a call that misses that value never

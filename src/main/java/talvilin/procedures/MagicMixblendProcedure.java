@@ -154,7 +154,7 @@ public class MagicMixblendProcedure {
 				i = 0;
 				// Five passes with i from 0 to 4, so only slots 0 to 4 are tallied. Slot 5 is read
 				// afterwards as the tier selector and is not counted as a rune.
-				for (int index0 = 0; index0 < (int) (5); index0++) {
+				for (int index0 = 0; index0 < 5; index0++) {
 					// In each pass the else-if chain adds one to at most one counter, the first
 					// FUWEN_n that matches, so Runes1 to Runes10 together never exceed 5. A slot
 					// holding anything else adds nothing but still gets m_6201_(1) below. For
@@ -580,7 +580,7 @@ public class MagicMixblendProcedure {
 				// change an earlier tier made. If slot 5 matches no tier, slots 0 to 4 have
 				// already had m_6201_(1) and nothing further happens.
 				if ((entity instanceof Player _plrCldCheck303 && _plrCldCheck303.f_36096_ instanceof Supplier _slotCheck303
-						&& _slotCheck303.get() instanceof Map _slots303Check303 ? ((Slot) _slots303Check303.get((int) (5))).m_7993_()
+						&& _slotCheck303.get() instanceof Map _slots303Check303 ? ((Slot) _slots303Check303.get(5)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_1CHAOXIEMOSHUI.get()) {
 					// Windows are inclusive at both ends and compare whole-number doubles exactly,
@@ -774,7 +774,7 @@ public class MagicMixblendProcedure {
 				// are counted, windows needing 4 or more cannot pair with any other window here.
 				// For example, Runes3 = 4 and Runes5 = 2 would need 6 slots.
 				if ((entity instanceof Player _plrCldCheck604 && _plrCldCheck604.f_36096_ instanceof Supplier _slotCheck604
-						&& _slotCheck604.get() instanceof Map _slots604Check604 ? ((Slot) _slots604Check604.get((int) (5))).m_7993_()
+						&& _slotCheck604.get() instanceof Map _slots604Check604 ? ((Slot) _slots604Check604.get(5)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_2CHAOXIEMOSHUI.get()) {
 					// Runes1 and Runes4 both need 4 or 5, so at most one of the two fires in a
@@ -946,7 +946,7 @@ public class MagicMixblendProcedure {
 				// such pairs would need at least 6 runes, so at most one paired window fires per
 				// call. The plain Runes3 windows further down fire alongside it.
 				if ((entity instanceof Player _plrCldCheck904 && _plrCldCheck904.f_36096_ instanceof Supplier _slotCheck904
-						&& _slotCheck904.get() instanceof Map _slots904Check904 ? ((Slot) _slots904Check904.get((int) (5))).m_7993_()
+						&& _slotCheck904.get() instanceof Map _slots904Check904 ? ((Slot) _slots904Check904.get(5)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_3CHAOXIEMOSHUI.get()) {
 					// For example, Runes4 = 2 and Runes3 = 2 fire this window, the Runes3 2-to-3
@@ -1149,7 +1149,7 @@ public class MagicMixblendProcedure {
 				// Matching both would take at least 3 + 3 + 1 = 7 runes, so at most one fires per
 				// call. Either one drops LV_4MONVDELIUXING.
 				if ((entity instanceof Player _plrCldCheck1177 && _plrCldCheck1177.f_36096_ instanceof Supplier _slotCheck1177
-						&& _slotCheck1177.get() instanceof Map _slots1177Check1177 ? ((Slot) _slots1177Check1177.get((int) (5))).m_7993_()
+						&& _slotCheck1177.get() instanceof Map _slots1177Check1177 ? ((Slot) _slots1177Check1177.get(5)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == ElegantSpellsModItems.ITEAMLV_4CHAOXIEMOSHUI.get()) {
 					if (Runes9 <= 4 && Runes9 >= 3 && (Runes3 <= 2 && Runes3 >= 1)) {

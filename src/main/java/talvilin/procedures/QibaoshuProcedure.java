@@ -81,7 +81,7 @@ public class QibaoshuProcedure {
 				setX = entity.m_20185_();
 				setY = entity.m_20186_();
 				setZ = entity.m_20189_();
-				maxY = (double) 10;
+				maxY = 10;
 				// Step along the look direction until a solid block is hit
 				for (int index = 0; index < 100; index++) {
 					if (world.m_8055_(BlockPos.m_274561_(setX, setY, setZ)).m_60815_()) {

@@ -48,9 +48,9 @@ public class WaterflyProcedure {
 			if (!_level.m_5776_()) {
 				// The ambient sound plays at half volume and normal pitch.
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.underwater.loop")),
-						SoundSource.AMBIENT, (float) 0.5, 1);
+						SoundSource.AMBIENT, 0.5f, 1);
 			} else {
-				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.underwater.loop")), SoundSource.AMBIENT, (float) 0.5, 1, false);
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.underwater.loop")), SoundSource.AMBIENT, 0.5f, 1, false);
 			}
 		}
 		// The box spans 3 blocks sideways and 8 vertically each way, so it is 6 by 16 by 6. The

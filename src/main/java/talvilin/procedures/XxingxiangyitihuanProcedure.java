@@ -76,7 +76,7 @@ public class XxingxiangyitihuanProcedure {
 			{
 				// The state is read again after the swap, and "animation" is set to 1 only if the
 				// new block has an integer property of that name that allows 1.
-				int _value = (int) (1);
+				int _value = 1;
 				BlockPos _pos = BlockPos.m_274561_(x, y, z);
 				BlockState _bs = world.m_8055_(_pos);
 				Property<?> _prop = _bs.m_60734_().m_49965_().m_61081_("animation");

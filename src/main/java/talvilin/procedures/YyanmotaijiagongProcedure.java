@@ -86,7 +86,7 @@ public class YyanmotaijiagongProcedure {
 				// Player pays mana but no item.
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(Items.f_42500_));
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
@@ -146,7 +146,7 @@ public class YyanmotaijiagongProcedure {
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (new ItemStack(Items.f_42413_));
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
@@ -201,7 +201,7 @@ public class YyanmotaijiagongProcedure {
 					// This is the held stack itself. Removal still matches any stack of the same
 					// item, which is not necessarily the one in hand.
 					ItemStack _setstack = (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21205_() : ItemStack.f_41583_);
-					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(s -> _setstack.m_41720_() == s.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {

@@ -39,7 +39,7 @@ public class FeihuolinjieParticle extends TextureSheetParticle {
 		// Scales whatever the superclass set, so the value stays 13 times that default.
 		this.f_107663_ *= 13.0f;
 		// Fixed at 14, with no random part.
-		this.f_107225_ = (int) (14);
+		this.f_107225_ = 14;
 		this.f_107226_ = 0;
 		this.f_107219_ = true;
 		// The spawn speeds are negated, so the particle starts moving opposite to the direction it

@@ -37,7 +37,7 @@ public class FeihuoshuParticle extends TextureSheetParticle {
 		this.m_107250_(0.2f, 0.2f);
 
 		this.f_107663_ *= 13.0f;
-		this.f_107225_ = (int) (14);
+		this.f_107225_ = 14;
 		this.f_107226_ = 0;
 		this.f_107219_ = true;
 		this.f_107215_ = vx * -1.0;
