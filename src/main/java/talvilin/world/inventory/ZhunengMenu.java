@@ -83,7 +83,7 @@ public class ZhunengMenu extends AbstractContainerMenu implements Supplier<Map<I
 
 	@Override
 	public boolean m_6875_(Player player) {
-		if (this.bound && this.boundBlockEntity != null)
+		if (this.bound)
 			return this.world.m_7702_(new BlockPos(this.x, this.y, this.z)) == this.boundBlockEntity && player.m_20275_(this.x + 0.5D, this.y + 0.5D, this.z + 0.5D) <= 64.0D;
 		return true;
 	}
