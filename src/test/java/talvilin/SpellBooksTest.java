@@ -41,4 +41,14 @@ class SpellBooksTest {
 		assertTrue(r.between(15, 16).contains("40: talvilin:elegantbook {clib:1b,\"talvilin:itemhudiefashu\":1b}"), r.output());
 		assertTrue(r.between(17, 18).contains("[spawn] talvilin:hudieshu"), r.output());
 	}
+
+	@Test
+	void boltCastFromTwoBooksWithinItsDelayIsPaidOnceOnFortyMana() {
+		ScriptRunner.Result r = ScriptRunner.run("place zzhuneng 2 64 0", "effect talvilin:zhihui_4 2000", "tick 200", "click 2 64 0", "slot 0 iteammagicbook", "slot 4 elegantbook",
+				"button 0", "click 2 64 0", "take 4 hand", "slot 0 iteammagicbook", "slot 4 iteambooklv_1", "button 0", "click 2 64 0", "take 4 offhand", "close",
+				"key key.talvilin.clib", "tick 1", "click 2 64 0", "slot 4 hand", "take 4 offhand", "close", "key key.talvilin.clib", "tick 20", "state");
+		assertTrue(r.count("[animation] Dev plays talvilin:shifa0") == 4, r.output());
+		assertTrue(r.count("[spawn] talvilin:tongyongmofa ") == 1, r.output());
+		assertTrue(r.lastLine("[state] server capabilities").contains("elegantmna:14."), r.output());
+	}
 }
